@@ -1,0 +1,24 @@
+package com.zenralio.iserver.android.area.obj.city;
+
+import com.zenralio.iserver.android.area.obj.IServerAreaComponents;
+
+import java.util.ArrayList;
+
+public class IServerArea_City_120000 {
+
+
+    /**
+     * 获取市级数据
+     */
+    public static ArrayList<IServerAreaComponents> getCityList(){
+
+        // A new list is built on every call, so a caller may change it without affecting later
+        // calls.
+        ArrayList<IServerAreaComponents> cityList = new ArrayList<IServerAreaComponents>();
+        // Both entries name 120000 as their parent and share its leading digits 12.
+        cityList.add(IServerAreaComponents.getAreaComponent("120100","市辖区","120000",2,false));
+        cityList.add(IServerAreaComponents.getAreaComponent("120200","市辖县","120000",2,false));
+        return cityList;
+    }
+
+}

@@ -121,7 +121,7 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 				cmInfo.setCmId(sub_orderForm.getCm_id());
 				cmInfo.setAppId(sub_orderForm.getApp_id());
 				Intent specialIntent=new Intent(context,ProductInfo2Activity.class);
-				specialIntent.putExtra("CmInfo", cmInfo);
+				specialIntent.putExtra("CmInfo", (java.io.Serializable) cmInfo);
 				specialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				context.startActivity(specialIntent);
 			}

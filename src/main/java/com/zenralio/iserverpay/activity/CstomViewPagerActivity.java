@@ -178,7 +178,7 @@ public class CstomViewPagerActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(CstomViewPagerActivity.this,ProductInfo2Activity.class);
-                    intent.putExtra("CmInfo", cmInfo);
+                    intent.putExtra("CmInfo", (java.io.Serializable) cmInfo);
                     CstomViewPagerActivity.this.startActivity(intent);
                 }
             });

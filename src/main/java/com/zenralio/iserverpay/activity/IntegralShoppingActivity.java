@@ -594,7 +594,7 @@ public class IntegralShoppingActivity  extends BaseActivity implements CustomAle
 	public void forwardActivity(Class _class, int position) {
 		Intent intent = new Intent(this, _class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.putExtra("CmInfo", list.get(position));
+		intent.putExtra("CmInfo", (java.io.Serializable) list.get(position));
 		startActivity(intent);
 	}
 

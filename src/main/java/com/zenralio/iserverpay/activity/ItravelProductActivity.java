@@ -1762,7 +1762,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
           					  // swaps, showPoi() labels the last five items, which are the first
           					  // five returned by the server.
           					  List<McInfo> mcInfoList = mcInfoList_list.getMcInfoList();  
-      				            McInfo mcInfo = new McInfo();
+      				            mcInfo = new McInfo();
       				            int mcSize = mcInfoList.size();
       				            if (mcSize > 5) {
       				              mcInfo = mcInfoList.get(0);
@@ -1847,7 +1847,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
       					   }
       					 
       					List<McInfo> mcInfoList = listMcInfo_more;  
-				           McInfo mcInfo = new McInfo();
+				           mcInfo = new McInfo();
 				           int mcSize = mcInfoList.size();
 				            if (mcSize > 5) {
 				              mcInfo = mcInfoList.get(0);

@@ -87,7 +87,7 @@ public class ProductTypeAdapter extends BaseAdapter{
 				StorageInfo type = types.get(position);
 				StorageInfo type1 = types.get(position);
 				Intent data=new Intent();
-				data.putExtra("storageInfo",type1);
+				data.putExtra("storageInfo",(java.io.Serializable) type1);
 				((Activity) context).setResult(101,data);
 				((Activity) context).finish();
 			}

@@ -26,7 +26,7 @@ public class ProductTypeTypeActivity extends Activity {
 		setContentView(R.layout.product_type_type);
 		lv = (ListView) findViewById(R.id.product_categry_type_content);
 		@SuppressWarnings("unchecked")
-		List<StorageInfo> storageResponselist = (List<StorageInfo>) getIntent().getParcelableArrayListExtra("storageResponseList");
+		List<StorageInfo> storageResponselist = getIntent().getParcelableArrayListExtra("storageResponseList");
 		
 		types = (ArrayList<StorageInfo>) storageResponselist;
 		// One adapter per activity instance.

@@ -307,7 +307,7 @@ firstGetData();
 				
 				CmInfo cmInfo=datalist.get(arg2);
 				Intent intent=new Intent(TuiJianShowDataActivity.this, ProductInfo2Activity.class);
-				intent.putExtra("CmInfo", cmInfo);
+				intent.putExtra("CmInfo", (java.io.Serializable) cmInfo);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				

@@ -89,7 +89,7 @@ public class MessageForward implements Serializable {
 						CmInfo cminfo =new CmInfo();
 						cminfo.setAppId("YOUR_APP_ID");
 						cminfo.setCmId(str_array[0]);
-						intent.putExtra("CmInfo", cminfo);
+						intent.putExtra("CmInfo", (Serializable) cminfo);
 						intent.putExtra("forward_Type", FORWARD_CMID);
 					}
 				}

@@ -1,11 +1,14 @@
 package com.zenralio.iserverpay.form.c4if5;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * Every field starts as "", so a getter returns null only after its setter was given null.
  */
-public class StorageInfo implements Serializable {
+public class StorageInfo implements Serializable, Parcelable {
 
     //格口柜ID
     private String is_Mc_Id = "";
@@ -92,4 +95,39 @@ public class StorageInfo implements Serializable {
     public void setCmCount(String cmCount) {
         this.cmCount = cmCount;
     }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getIs_Mc_Id());
+        dest.writeString(getIs_Sr_Seq());
+        dest.writeString(getIs_Sr_Id());
+        dest.writeString(getIs_Sr_Name());
+        dest.writeString(getIs_Sr_Order());
+        dest.writeString(getIs_Sr_Icon());
+        dest.writeString(getIs_Sr_Desc());
+        dest.writeString(getCmCount());
+    }
+
+    public static final Parcelable.Creator<StorageInfo> CREATOR = new Parcelable.Creator<StorageInfo>() {
+        public StorageInfo createFromParcel(Parcel source) {
+            StorageInfo storageInfo = new StorageInfo();
+            // 读取顺序与writeToParcel的写入顺序一致
+            storageInfo.setIs_Mc_Id(source.readString());
+            storageInfo.setIs_Sr_Seq(source.readString());
+            storageInfo.setIs_Sr_Id(source.readString());
+            storageInfo.setIs_Sr_Name(source.readString());
+            storageInfo.setIs_Sr_Order(source.readString());
+            storageInfo.setIs_Sr_Icon(source.readString());
+            storageInfo.setIs_Sr_Desc(source.readString());
+            storageInfo.setCmCount(source.readString());
+            return storageInfo;
+        }
+
+        public StorageInfo[] newArray(int size) {
+            return new StorageInfo[size];
+        }
+    };
 }

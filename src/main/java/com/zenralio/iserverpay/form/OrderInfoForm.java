@@ -1,0 +1,4 @@
+package com.zenralio.iserverpay.form;
+
+public class OrderInfoForm {
+}

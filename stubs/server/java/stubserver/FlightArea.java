@@ -1,0 +1,32 @@
+// Stand-in server for tests, not part of the app: a small replacement for the platform servers
+// the app calls. Start: java -cp target/test-classes stubserver.StubServer [port] (default 8099).
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Air host: /iFlightServer/freqFlyer is the standard envelope; CloudPaymentBookTicket and
+ * MobileBookTicket take method=... and answer JSON {"Res":{...}}. Unknown methods get Status 9999.
+ */
+final class FlightArea extends Area {
+
+	FlightArea(StubServer server) {
+		super(server);
+	}
+
+	@Override
+	void handle(HttpExchange exchange, String path) throws IOException {
+		if (path.endsWith("/freqFlyer")) {
+			Envelope.serve(server, exchange, actions, Reply.ISERVER, path);
+			return;
+		}
+		Map<String, String> form = Http.form(Http.body(exchange));
+		String method = form.get("method");
+		System.out.println("[stub] " + path + " " + method + " -> " + Status.FAILED);
+		Http.sendText(exchange, "{\"Res\":{\"Status\":" + Integer.parseInt(Status.FAILED)
+				+ ",\"Error\":\"unknown method\"}}");
+	}
+}

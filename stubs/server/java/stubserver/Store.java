@@ -22,6 +22,8 @@ final class Store {
 	private final Map<String, String> lastCodes = new HashMap<String, String>();
 	private final List<String[]> log = new ArrayList<String[]>();
 	private long nextAccountId = 10000001L;
+	private final Map<String, Order> orders = new LinkedHashMap<String, Order>();
+	private long nextOrderId = 1L;
 
 	synchronized Account byId(String accountId) {
 		return accounts.get(accountId);
@@ -111,5 +113,27 @@ final class Store {
 			sb.append(String.format("%02x", x & 0xFF));
 		}
 		return sb.toString();
+	}
+
+	/** A new order of the account, numbered by the store; the caller fills it in. */
+	synchronized Order newOrder(Account a) {
+		Order o = new Order(String.format("%014d", nextOrderId++), a.accountId);
+		orders.put(o.orderId, o);
+		return o;
+	}
+
+	synchronized Order order(String orderId) {
+		return orderId == null ? null : orders.get(orderId);
+	}
+
+	/** The account's orders, oldest first. */
+	synchronized List<Order> orders(Account a) {
+		List<Order> mine = new ArrayList<Order>();
+		for (Order o : orders.values()) {
+			if (o.accountId.equals(a.accountId)) {
+				mine.add(o);
+			}
+		}
+		return mine;
 	}
 }

@@ -80,6 +80,11 @@ public final class StubServer {
 		return store.lastCode(phone);
 	}
 
+	/** Test set-up: an account as registration would make it, with a trade password. */
+	public void addAccount(String accountName, String mobilePhone, String password, String tradePassword) {
+		store.create(accountName, mobilePhone, accountName, password).tradePassword = tradePassword;
+	}
+
 	Store store() {
 		return store;
 	}

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.zenralio.iserverpay.activity.LoginActivity;
+import com.zenralio.iserverpay.form.cloudServiceInfo;
+
 import stubserver.StubServer;
 
 /** Test helper: the app as a user drives it, against one stub server reached through the proxy setting. */
@@ -33,6 +36,26 @@ public final class RunningApp {
 			System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		}
 		return server;
+	}
+
+	private static int accounts;
+
+	/**
+	 * A fresh account (name u<n>, phone 1380000<n>, password "pass1234", trade password "123456")
+	 * logged in through LoginActivity as a user would; returns the account name.
+	 */
+	public static String logIn() {
+		String name = "u" + (++accounts) + System.nanoTime() % 100000;
+		String phone = String.format("138%08d", Math.abs(name.hashCode()) % 100000000);
+		server().addAccount(name, phone, "pass1234", "123456");
+		cloudServiceInfo.loginUserKey = "";
+		LoginActivity login = open(LoginActivity.class, new Intent());
+		type(login, R.id.userlogin_zhanghao_edittext, name);
+		type(login, R.id.userlogoinpwd, "pass1234");
+		click(login, R.id.userlogin_submit_btn);
+		waitUntil("login of " + name, () -> cloudServiceInfo.loginacountName.equals(name)
+				&& !cloudServiceInfo.loginUserKey.equals(""));
+		return name;
 	}
 
 	/** Runs the main looper and waits (at most 20 s) until the condition holds. */

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One registered account, with its cards and points (empty until card and points work fills them). */
+/** One registered account, with its bound cards (CardActions) and its points (PointsActions). */
 final class Account {
 
 	/** Profile fields that updateAccountInfo writes and noPassQueryAccount reads. */
@@ -55,6 +55,8 @@ final class Account {
 	final List<Card> cards = new ArrayList<Card>();
 	long points;
 	final List<PointsEntry> pointsLedger = new ArrayList<PointsEntry>();
+	/** Saved air passengers (freqFlyer actions), by freqFlyerId, each a map of the FreqFlyer fields. */
+	final Map<String, Map<String, String>> freqFlyers = new LinkedHashMap<String, Map<String, String>>();
 
 	Account(String accountId, String accountName, String mobilePhone, String userName, String password) {
 		this.accountId = accountId;

@@ -278,8 +278,8 @@ final class AccountActions {
 	}
 
 	/**
-	 * mustUpdate is "0" unless the catalog's newVer is above the request's ver; then it is the
-	 * entry's updateMode ("1" forced, other values optional).
+	 * mustUpdate is "0" unless the catalog's newVer (or the one a test published) is above the
+	 * request's ver; then it is the entry's updateMode ("1" forced, other values optional).
 	 */
 	static Reply getUpdateVer(Call c) {
 		String ver = c.field("ver");
@@ -291,26 +291,39 @@ final class AccountActions {
 					.add("verDescription", "")
 					.add("verUrl", "");
 		}
-		String newVer = Xml.text(v, "newVer");
+		String[] published = c.server().publishedVersion();
+		String newVer = published != null ? published[0] : Xml.text(v, "newVer");
 		boolean newer = compareVersions(newVer, ver) > 0;
 		return c.ok(newer ? "有新版本" : "当前已是最新版本")
 				.add("mustUpdate", newer ? Xml.text(v, "updateMode") : "0")
 				.add("newVer", newVer)
-				.add("verDescription", Xml.text(v, "verDescription"))
+				.add("verDescription", published != null ? published[1] : Xml.text(v, "verDescription"))
 				.add("verUrl", Xml.text(v, "verUrl"));
 	}
 
+	/** friendMobile holds one or more comma-separated 11-digit numbers; each is recommended. */
 	static Reply recommendFriend(Call c) {
-		String friend = c.field("friendMobile").trim();
-		if (friend.length() == 0) {
+		String friends = c.field("friendMobile").trim();
+		if (friends.length() == 0) {
 			return c.fail(Status.MISSING_FIELD, "好友手机号不能为空");
 		}
-		c.store().log("recommendFriend", c.account().accountId, friend);
-		return c.ok("推荐成功");
+		String[] numbers = friends.split(",");
+		for (String n : numbers) {
+			if (!n.trim().matches("1[0-9]{10}")) {
+				return c.fail(Status.MISSING_FIELD, "手机号码不正确：" + n.trim());
+			}
+		}
+		for (String n : numbers) {
+			c.store().log("recommendFriend", c.account().accountId, n.trim());
+		}
+		return c.ok("已向" + numbers.length + "位好友推荐");
 	}
 
 	static Reply insertSuggestFeedback(Call c) {
 		String content = c.field("suggestContent").trim();
+		if (c.field("suggestTitle").trim().length() == 0) {
+			return c.fail(Status.MISSING_FIELD, "反馈主题不能为空");
+		}
 		if (content.length() == 0) {
 			return c.fail(Status.MISSING_FIELD, "反馈内容不能为空");
 		}

@@ -11,6 +11,7 @@ final class EbsArea extends Area {
 
 	EbsArea(StubServer server) {
 		super(server);
+		TravelActions.registerEbs(actions);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,8 +14,18 @@ import java.util.Map;
  */
 final class FlightArea extends Area {
 
+	/** One method=... of the JSON endpoints: the reply text for the request's form fields. */
+	interface Method {
+		String handle(StubServer server, String path, Map<String, String> form);
+	}
+
+	/** The JSON methods by name, registered in the constructor like the envelope actions. */
+	final Map<String, Method> methods = new HashMap<String, Method>();
+
 	FlightArea(StubServer server) {
 		super(server);
+		FlightActions.register(actions, methods);
+		ScanActions.register(methods);
 	}
 
 	@Override
@@ -25,6 +36,16 @@ final class FlightArea extends Area {
 		}
 		Map<String, String> form = Http.form(Http.body(exchange));
 		String method = form.get("method");
+		Method m = method == null ? null : methods.get(method);
+		if (m != null) {
+			String reply;
+			synchronized (server.store()) {
+				reply = m.handle(server, path, form);
+			}
+			System.out.println("[stub] " + path + " " + method);
+			Http.sendText(exchange, reply);
+			return;
+		}
 		System.out.println("[stub] " + path + " " + method + " -> " + Status.FAILED);
 		Http.sendText(exchange, "{\"Res\":{\"Status\":" + Integer.parseInt(Status.FAILED)
 				+ ",\"Error\":\"unknown method\"}}");

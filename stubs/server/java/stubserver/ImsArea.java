@@ -15,6 +15,14 @@ final class ImsArea extends Area {
 	ImsArea(StubServer server) {
 		super(server);
 		AccountActions.register(actions);
+		MallActions.registerIms(actions);
+		UserCodeActions.register(actions);
+		BankBindingActions.register(actions);
+		CardActions.register(actions);
+		PointsActions.register(actions);
+		CollectActions.register(actions);
+		OrderActions.register(actions);
+		TravelActions.registerIms(actions);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ final class IpsArea extends Area {
 
 	IpsArea(StubServer server) {
 		super(server);
+		SvsActions.register(actions, server);
 	}
 
 	@Override

@@ -9,18 +9,25 @@ import java.io.IOException;
 /**
  * Mall host: /ics-mweb/MerchantManage is the standard envelope; the order endpoints
  * (checkPosBandInfo, ModOrderStatus, SynOrderBillInfo, SynOrderBillVersion, SubmitOrderBill)
- * carry plain XML and are answered here with a plain 9999 reply until they are implemented.
+ * carry plain XML and are answered by OrderBills; other paths get a plain 9999 reply.
  */
 final class MallArea extends Area {
 
 	MallArea(StubServer server) {
 		super(server);
+		MallActions.registerMall(actions);
+		ShopActions.register(actions);
+		GoodsOrderActions.register();
+		TravelActions.registerMall(actions);
 	}
 
 	@Override
 	void handle(HttpExchange exchange, String path) throws IOException {
 		if (path.endsWith("/MerchantManage")) {
 			Envelope.serve(server, exchange, actions, Reply.ISERVER, path);
+			return;
+		}
+		if (OrderBills.serve(server, exchange, path)) {
 			return;
 		}
 		Http.body(exchange);

@@ -11,6 +11,7 @@ final class NmsArea extends Area {
 
 	NmsArea(StubServer server) {
 		super(server);
+		NoticeActions.register(actions);
 	}
 
 	@Override

@@ -22,6 +22,8 @@ final class Reply {
 		final String name;
 		String value;
 		final List<Node> children = new ArrayList<Node>();
+		/** XML attributes, written in the order added (XStream @XStreamAsAttribute fields). */
+		final List<String[]> attributes = new ArrayList<String[]>();
 
 		Node(String name, String value) {
 			this.name = name;
@@ -34,6 +36,12 @@ final class Reply {
 			return this;
 		}
 
+		/** Sets an attribute of this element; null is sent as "". */
+		Node attr(String name, String value) {
+			attributes.add(new String[] { name, value == null ? "" : value });
+			return this;
+		}
+
 		/** Adds an element that holds other elements, and returns it. */
 		Node node(String name) {
 			Node n = new Node(name, null);
@@ -42,7 +50,11 @@ final class Reply {
 		}
 
 		void write(StringBuilder sb) {
-			sb.append('<').append(name).append('>');
+			sb.append('<').append(name);
+			for (String[] a : attributes) {
+				sb.append(' ').append(a[0]).append("=\"").append(Xml.escape(a[1])).append('"');
+			}
+			sb.append('>');
 			if (value != null) {
 				sb.append(Xml.escape(value));
 			} else {

@@ -24,9 +24,17 @@ final class Store {
 	private long nextAccountId = 10000001L;
 	private final Map<String, Order> orders = new LinkedHashMap<String, Order>();
 	private long nextOrderId = 1L;
+	/** Collected shops and malls of every account (CollectActions). */
+	final List<CollectActions.Collect> collects = new ArrayList<CollectActions.Collect>();
+	long nextCollectId = 1L;
 
 	synchronized Account byId(String accountId) {
 		return accounts.get(accountId);
+	}
+
+	/** Every account, oldest first. */
+	synchronized List<Account> accounts() {
+		return new ArrayList<Account>(accounts.values());
 	}
 
 	synchronized Account byName(String accountName) {
@@ -115,15 +123,22 @@ final class Store {
 		return sb.toString();
 	}
 
-	/** A new order of the account, numbered by the store; the caller fills it in. */
+	/** A new order of the account (null: of no account yet), numbered by the store; the caller fills it in. */
 	synchronized Order newOrder(Account a) {
-		Order o = new Order(String.format("%014d", nextOrderId++), a.accountId);
+		Order o = new Order(String.format("%014d", nextOrderId++), a == null ? "" : a.accountId);
+		o.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+		o.version = o.createTime + ":000";
 		orders.put(o.orderId, o);
 		return o;
 	}
 
 	synchronized Order order(String orderId) {
 		return orderId == null ? null : orders.get(orderId);
+	}
+
+	/** Every order, oldest first. */
+	synchronized List<Order> allOrders() {
+		return new ArrayList<Order>(orders.values());
 	}
 
 	/** The account's orders, oldest first. */

@@ -11,6 +11,7 @@ final class TgwArea extends Area {
 
 	TgwArea(StubServer server) {
 		super(server);
+		PayActions.register(actions);
 	}
 
 	@Override

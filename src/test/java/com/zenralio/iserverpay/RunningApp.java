@@ -32,9 +32,10 @@ public final class RunningApp {
 	public static synchronized StubServer server() {
 		if (server == null) {
 			server = StubServer.start(0);
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		}
+		// Each Robolectric sandbox has its own server; the proxy setting is JVM-wide.
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		return server;
 	}
 
@@ -78,7 +79,9 @@ public final class RunningApp {
 	}
 
 	public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		server();
+		if (server == null) {
+			server();
+		}
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 

@@ -85,6 +85,10 @@ public class AirTicketActivity extends BaseActivity implements CustomAlertDilaog
 		tv_airticket_arri_city = (TextView) findViewById(R.id.tv_airticket_arri_city);
 		iv_airticket_change_way = (ImageView) findViewById(R.id.iv_airticket_change_way);
 		tv_airticket_show_dept_date = (TextView) findViewById(R.id.tv_airticket_show_dept_date);
+		airSearchInfoForm.setStartCity(tv_airticket_dept_city.getText().toString());
+		airSearchInfoForm.setStartcode(dept_Code);
+		airSearchInfoForm.setEndCity(tv_airticket_arri_city.getText().toString());
+		airSearchInfoForm.setEndcode(arri_Code);
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
 		// The departure date defaults to today, both on screen and in the form.
 		timevalue = sf.format(new Date());
@@ -96,8 +100,8 @@ public class AirTicketActivity extends BaseActivity implements CustomAlertDilaog
 	}
 
 	/**
-	 * Builds the date dialog once and reuses it until CloseAlertDialog drops it. Only the submit
-	 * button also stores the date in airSearchInfoForm.
+	 * Builds the date dialog once and reuses it until CloseAlertDialog drops it. The submit and
+	 * today buttons also store the date in airSearchInfoForm.
 	 */
 	public void getAlertDialog(final TextView textView, String title) {
 		if (customdialog == null) {
@@ -131,6 +135,7 @@ public class AirTicketActivity extends BaseActivity implements CustomAlertDilaog
 					SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
 					timevalue = sf.format(new Date());
 					textView.setText(timevalue);
+					airSearchInfoForm.setDate(timevalue);
 					CloseAlertDialog();
 
 				}
@@ -297,6 +302,7 @@ public class AirTicketActivity extends BaseActivity implements CustomAlertDilaog
 										// index 2 sends "8". Both arrays must stay the same length
 										// and order.
 										cabatinLeavel = "" + checked_air_cangweitype[which];
+										airSearchInfoForm.setCangweiType(cabatinLeavel);
 										dialog.dismiss();
 									}
 								}).show();
@@ -375,7 +381,7 @@ public class AirTicketActivity extends BaseActivity implements CustomAlertDilaog
 
 	private boolean flag = false;
 	/**
-	 * These codes are sent as they are until a city is chosen or the swap is used.
+	 * The default cities' codes; initView puts them in the search form with the cities' names.
 	 */
 	private String dept_Code = "PEK";
 	private String arri_Code = "PVG";

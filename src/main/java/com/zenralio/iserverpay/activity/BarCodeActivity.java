@@ -1,6 +1,5 @@
 package com.zenralio.iserverpay.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +26,7 @@ import java.util.TimerTask;
  * Shows a CODE_128 barcode from the server and counts its validity down once per second, fetching
  * a new code when the count reaches zero.
  */
-public class BarCodeActivity extends Activity {
+public class BarCodeActivity extends BaseActivity {
 
     private Button top_left, top_right, again;
     private MyTextView top_center;
@@ -96,10 +95,15 @@ public class BarCodeActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply or tick that arrives after the screen closed must not start a new countdown.
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case 1000:
                     barCodeInfo = (BarCodeInfo) msg.obj;
                     personalcode_progressBar.setVisibility(View.INVISIBLE);
+                    personal_code_iv.setVisibility(View.VISIBLE);
                     again.setVisibility(View.VISIBLE);
                     again.setEnabled(true);
                     // Refresh time arrives as a string of whole seconds. A non-numeric value
@@ -129,6 +133,9 @@ public class BarCodeActivity extends Activity {
                     personal_code_iv.setVisibility(View.INVISIBLE);
                     again.setVisibility(View.VISIBLE);
                     again.setEnabled(true);
+                    break;
+                case -1017:
+                    keyFials(msg.obj);
                     break;
             }
         }
@@ -164,6 +171,15 @@ public class BarCodeActivity extends Activity {
             }
         };
         timer.schedule(timerTask, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen, so no refresh is fetched after it closed.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void onclickMethod() {

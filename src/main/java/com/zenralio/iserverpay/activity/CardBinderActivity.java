@@ -385,7 +385,14 @@ public class CardBinderActivity extends BaseActivity {
 							boolean isChecked) {
 						Card card = (Card) buttonView.getTag();
 						card.setIschecked(isChecked);
-						if (isChecked) {
+						if (isChecked && datalist == dataZhengJianlist) {
+							// A row of the ID-type list sets the ID type.
+							zhengjianTypeValue = card.getCardNumber();
+							cardbindertype_spinner_textview.setText(card.getCardAlias());
+							if (cardZhengJiantypeDialog != null) {
+								cardZhengJiantypeDialog.cancel();
+							}
+						} else if (isChecked) {
 							cardtypeValue = card.getCardNumber();
 							// 设置值
 							cardbinder_cardtype_card_edittext.setText(card

@@ -284,11 +284,10 @@ public class CardUnBinderActivity extends BaseActivity implements CustomAlertDil
 					boolean isChecked) 
 			{
 				Card card = (Card)buttonView.getTag();
-				// Only the card's flag and the label change here. cardnochecked is set by the item
-				// click or by the list load.
 				card.setIschecked(isChecked);
 				if(isChecked)
 				{
+					cardnochecked = card.getCardNumber();
 					cardunbindertype_spinner_textview.setText(card.getCardAlias()+"("+ card.getCardNumber() +")");
 					if(cardtypeDialog != null)
 					{

@@ -449,6 +449,9 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 						value = HttpWebServices.requestConTrolValue(control);
 
 						Toast.makeText(ChangePhoneNoActivity.this, value + "成功", 1).show();
+						// Auto-login signs in with the saved phone, which is now the new one.
+						getSharedPreferences("iserverpay", MODE_PRIVATE).edit()
+								.putString("loginPhoneNo", cloudServiceInfo.loginPhoneNo).commit();
 						ChangePhoneNoActivity.this.finish();
 					}
 				} catch (Exception e) {

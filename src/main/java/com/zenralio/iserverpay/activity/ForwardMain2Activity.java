@@ -893,6 +893,8 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 
 	public MyLocationListenner myListener = new MyLocationListenner();
 
+	LocationClient mLocClient;// 一个定位客户端，onPause时停止
+
 	public void location() {
 
 		try {
@@ -900,7 +902,11 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 			// 网络定位
 			Main_Gridview_Activity activity = (Main_Gridview_Activity) lam.getActivity("A");
 			activity.customOnResumeLocationing();
-			LocationClient mLocClient = new LocationClient(this);
+			if (mLocClient != null) {
+				mLocClient.start();
+				return;
+			}
+			mLocClient = new LocationClient(this);
 			mLocClient.registerLocationListener(myListener);
 			LocationClientOption option = new LocationClientOption();
 			option.setOpenGps(false);// 不使用GPS
@@ -936,6 +942,9 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (mLocClient != null) {
+			mLocClient.stop();
+		}
 	}
 
 	// 登陆显示信息

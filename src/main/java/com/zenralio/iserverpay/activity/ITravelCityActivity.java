@@ -153,10 +153,10 @@ public class ITravelCityActivity extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // With no "TrainActivity" extra, clicks do nothing. "F" returns code 1, "T"
-                // returns code 2 and "xo" returns code 0. Any other value finishes without setting
-                // a result.
-                if (intentT != null) {
+                // With no "TrainActivity" extra, clicks do nothing; position 0 is the list header,
+                // not a city. "F" returns code 1, "T" returns code 2 and "xo" returns code 0. Any
+                // other value finishes without setting a result.
+                if (intentT != null && arg2 > 0) {
                     if ("F".equals(intentT)) {
                         Intent intent = new Intent(ITravelCityActivity.this, AirTicketActivity.class);
                         intent.putExtra("cityName", list.get(arg2 - 1).getName());

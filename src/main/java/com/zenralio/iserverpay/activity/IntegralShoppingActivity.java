@@ -109,7 +109,7 @@ public class IntegralShoppingActivity  extends BaseActivity implements CustomAle
 				}
 				
 				currentpage = Integer.parseInt(cmResponse1.getCurrPage());
-				totalpage = cmResponse1.getCurrPage();
+				totalpage = cmResponse1.getTotalPage();
 				if (currentpage < Integer.parseInt(totalpage)) {
 					currentpage += 1;
 					setShowFooter(Integer.toString(currentpage), totalpage);

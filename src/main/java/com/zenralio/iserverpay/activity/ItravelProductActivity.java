@@ -241,7 +241,6 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 				Toast.makeText(ItravelProductActivity.this, "加载失败"+re.toString(), 0).show();
 				if(popu != null){
 					popu.dismiss();
-					popu = null;
 				}
 				break;
 			case 200:
@@ -258,6 +257,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 						itravelDatas.add(iv);
 					}
 					if (lvAdapter == null) {
+						lvAdapter = new ListViewFirstAdapter(handler, ItravelProductActivity.this, itravelDatas, lv1, lv1_1, lvSecondAdapter, stringList, popu, itravel_sift);
 						lv1.setAdapter(lvAdapter);
 						lvAdapter.notifyDataSetChanged();
 					}
@@ -642,7 +642,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                                   String is_mc_id = ((McInfo)itravelProductAdapter.getList().get(position)).getIs_Mc_Id();
                                   	 Log.i("TAG", "获取对用的ITem is_mc_id="+is_mc_id);
                                   if(is_mc_id!=null&&(!is_mc_id.equals(""))){
-                                	  forwardActivityForResult(mcInfos.get(popPosition));
+                                	  forwardActivityForResult(mcInfos.get(position));
                                    }
                                } catch (Exception e) {
                             	   Log.i("TAG", "获取对用的ITem 错误");
@@ -1633,6 +1633,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
      					  // A single passed-in shop has no further pages, so pull-to-refresh is
      					  // turned off.
      					  lvItravelList.setShowRefresh(false);
+     					  itravelProductAdapter = new ItravelProductAdapter(ItravelProductActivity.this, mcInfos, lvItravelList, handler);
      					  lvItravelList.setAdapter(itravelProductAdapter);
      					  lvItravelList.onRefreshComplete();
      					  itravelProductAdapter.notifyDataSetChanged();
@@ -1807,6 +1808,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
      	        				   }
           				   }
           					
+          				   itravelProductAdapter = new ItravelProductAdapter(ItravelProductActivity.this, mcInfos, lvItravelList, handler);
           				   lvItravelList.setAdapter(itravelProductAdapter);
           				   lvItravelList.onRefreshComplete();
              			   itravelProductAdapter.notifyDataSetChanged();
@@ -1946,8 +1948,10 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 								mMapView.getController().setZoom( getZoom());
 							}
 							mMapView.getController().animateTo( paramMKPoiResult.getPoi(0).pt);
+							// status marks the search a city pick asked for; closeAlertDialog clears it.
+							boolean search = status;
 							closeAlertDialog();
-							if(status){
+							if(search){
 								setAltitudeandLongitude();
 							    satrtInitData(1000);
 							}

@@ -195,8 +195,8 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 			// Messages from the class-list request, the list view's image loader and its pull-up
 			// gesture.
 			switch (msg.what) {
-			// Failure of the class-list request. The popup is dropped, and initPopuWindow is not
-			// called again here.
+			// Failure of the class-list request. The popup is closed; the next tap on the class
+			// bar asks again and shows the same popup.
 			case -500:
 				closeAlertDialog();
 				String str = "";
@@ -213,7 +213,6 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 						"加载失败" + str.toString(), Toast.LENGTH_SHORT).show();
 				if (popu != null) {
 					popu.dismiss();
-					popu = null;
 				}
 
 				break;
@@ -304,6 +303,9 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 		setContentView(R.layout.activity_iservertravel);
 
 		init();
+		if (whatSrc == null) {
+			return;
+		}
 		addListeners();
 		map();
 		itravelProductAdapter = new ItravelProductAdapter(this, mcInfos,
@@ -833,6 +835,7 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 			Toast.makeText(ItravelProductFiveActivity.this, "传递参数错误",
 					Toast.LENGTH_LONG).show();
 			finish();
+			return;
 		}
 		if (whatSrc.equals("1001")) {
 			tv_traveltop_title.setText("住");
@@ -1078,7 +1081,9 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 	protected void onDestroy() {
 		// 退出时销毁地图
 
-		mMapView.destroy();
+		if (mMapView != null) {
+			mMapView.destroy();
+		}
 		super.onDestroy();
 	}
 
@@ -2226,9 +2231,11 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 					}
 					// Centres on the first POI. An empty result throws, and the catch reports it.
 					mMapView.getController().animateTo(arg0.getPoi(0).pt);
+					// status marks the search a city pick asked for; closeAlertDialog clears it.
+					boolean search = status;
 					closeAlertDialog();
 					// 判断搜索页面加载
-					if (status) {
+					if (search) {
 						setAltitudeandLongitude();
 						satrtInitData(1000);
 					}

@@ -1,6 +1,7 @@
 package com.zenralio.iserverpay.activity;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ListViewFirstAdapter extends BaseAdapter {
 	private ArrayList<ItravelData> categrys;
 	private ListView listview;
 	ArrayList<String> ss2;
-	private ItravelProductFiveActivity.MyHandler handler;
+	private Handler handler;
 	private Context context;
 	private ListViewSecondAdapter secondAdapter;
 	private ListView list2;
@@ -35,7 +36,7 @@ public class ListViewFirstAdapter extends BaseAdapter {
 	PopupWindow popu;
 
 	// 构造
-	public ListViewFirstAdapter(ItravelProductFiveActivity.MyHandler handler,
+	public ListViewFirstAdapter(Handler handler,
 			Context context, ArrayList<ItravelData> categtys,
 			ListView listview, ListView list2, ListViewSecondAdapter second, // 二级目录适配器
 			ArrayList<String> ss2,

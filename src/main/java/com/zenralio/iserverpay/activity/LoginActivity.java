@@ -84,6 +84,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 							.show();
 					closeAlertDialog();
 					forwarMain();
+				} else {
+					cloudServiceInfo.loginStatus = false;// 登录已取消
 				}
 				break;
 			case 505:// 服务器抛出异常
@@ -357,6 +359,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 */
 	public void showAlertDialog(String customTitleView) {
 		status = true;
+		exitstatus = false;
 		alertDialog = customAlertDialog.getCustomAlertDialog(this,
 				customTitleView);
 		if (alertDialog != null) {

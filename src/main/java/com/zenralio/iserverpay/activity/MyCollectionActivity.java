@@ -497,7 +497,11 @@ public class MyCollectionActivity extends BaseActivity implements
 							.size(); i++) {
 						if (customAdapter.getCollectInfolist_adapter().get(i)
 								.getCollectId().equals(collectid)) {
-							collecinfolist.remove(i);
+							// The row is removed from the full list and from the filtered one the
+							// adapter may be showing.
+							CollectInfo cancelled = customAdapter.getCollectInfolist_adapter().get(i);
+							collecinfolist.remove(cancelled);
+							tiaojian_collecinfolist.remove(cancelled);
 						}
 					}
 					customAdapter.notifyDataSetChanged();

@@ -584,7 +584,7 @@ public class MyCollectionInfoActivity extends BaseActivity implements CustomAler
 				if(ws.ValidateLogin(MyCollectionInfoActivity.this)){
 					// A fixed app id is used when none came with the intent.
 					if(appid==null||appid.equals("")){
-						appid = "YOUR_APP_ID";
+						appid = cloudServiceInfo.IServerPay_XJ_WD_APPID;
 					}
 					ws.GetShopInfo(id,appid);
 				}else{

@@ -213,11 +213,11 @@ public class NewCardActivity extends BaseActivity implements CustomAlertDilaogIn
 					String cardPrice = cardprice_textview.getText().toString().trim();
 					try {
 						// The shown face value is sent in hundredths as a whole number, e.g. "50"
-						// becomes "5000"; the int cast drops any fraction left after multiplying.
-						cardPrice = Integer.toString((int) (Double.parseDouble(cardPrice)*100));
+						// becomes "5000".
+						cardPrice = Integer.toString((int) Math.round(Double.parseDouble(cardPrice)*100));
 					} catch (Exception e) {
-						//如果金额转换错误未为选择卡面值，赋值为1
-						cardPrice = "1";
+						//未选择卡面值
+						cardPrice = "";
 					}
 					
 					// The type tag is null until a type is picked in addCardTypeView, which sets

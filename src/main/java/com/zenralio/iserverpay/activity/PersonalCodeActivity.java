@@ -1,6 +1,5 @@
 package com.zenralio.iserverpay.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +25,7 @@ import java.net.URL;
 /**
  * 个人二维码
  */
-public class PersonalCodeActivity extends Activity {
+public class PersonalCodeActivity extends BaseActivity {
 	/**
 	 * 上方左右按钮及重试按钮
 	 */
@@ -60,7 +59,7 @@ public class PersonalCodeActivity extends Activity {
 	/**
 	 * Created on the main thread, so handleMessage runs on the UI thread. Code 1000 carries the
 	 * image URL as a String in obj, and -1000 means the request failed. Both cases show and
-	 * re-enable the retry button.
+	 * re-enable the retry button. -1017 (stale session) goes back to log in.
 	 */
 	private Handler handler = new Handler() {
 		@Override
@@ -70,6 +69,7 @@ public class PersonalCodeActivity extends Activity {
 			case 1000:
 				
 				path = (String) msg.obj;
+				personal_code_iv.setVisibility(View.VISIBLE);
 				downImageByUrl(personal_code_iv,path);
 
 				again.setVisibility(View.VISIBLE);
@@ -82,6 +82,9 @@ public class PersonalCodeActivity extends Activity {
 						.show();
 				again.setVisibility(View.VISIBLE);
 				again.setEnabled(true);
+				break;
+			case -1017:
+				keyFials(msg.obj);
 				break;
 			default:
 				break;

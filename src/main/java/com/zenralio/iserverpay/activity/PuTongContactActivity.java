@@ -586,9 +586,9 @@ public void getUserInfo(){
 		content = new ArrayList<OrderInfo>();
 		OrderInfo orderinfo = new OrderInfo();
 		orderinfo.setMobile(linkmobile.equals("") ? cloudServiceInfo.loginPhoneNo : linkmobile);// 电话号码
-		orderinfo.setPhone(phone);
 		linkmain = linkmain.equals("")?cloudServiceInfo.loginUserName:linkmain;
 		phone = phone.equals("")?cloudServiceInfo.loginPhoneNo:phone;
+		orderinfo.setPhone(phone);
 		orderinfo.setRecipient(linkmain);//接收人
 		String zipcodes = "";
 		zipcodes = !zipcode.equals("")?zipcode:!accountInfo.getPostCode().equals("")?accountInfo.getPostCode():"";
@@ -772,7 +772,6 @@ public void getUserInfo(){
 			}
 		}
 		ITcommSupport itCommSupport = getCommParam(orderMcForm.getBo_Id());
-		itCommSupport.setOwner_id("");
 		if (itCommSupport != null) {
 			submitRequest = getRequest_SubmitOrderBill(content);
 			Response_SubmitOrderBill response = SubmitOrderBillSupport

@@ -73,7 +73,8 @@ public class RecommendFriendsActivity extends BaseActivity {
 						public void run() {
 							// The field may hold several numbers separated by commas, and empty
 							// pieces are dropped. Example: "138,,139" splits to ["138","","139"],
-							// builds ",138,139", and substring(1) sends "138,139".
+							// builds ",138,139", and substring(1) sends "138,139". Commas alone
+							// send nothing, which the server refuses.
 							String phones = "";
 							String[] arr = et_recommend_friends_tel.getText().toString().split(",");
 							// 去掉空号码，以逗号拼接
@@ -83,7 +84,7 @@ public class RecommendFriendsActivity extends BaseActivity {
 								}
 							}
 							HttpWebServices hs = new HttpWebServices(handler);
-							hs.recommendFriends(phones.substring(1));
+							hs.recommendFriends(phones.length() > 0 ? phones.substring(1) : "");
 						}
 					}).start();
 				}

@@ -840,7 +840,7 @@ public class ShowDataActivity extends BaseActivity implements CustomAlertDilaogI
 						if (returnstatus)
 							break;
 						Toast toast = Toast.makeText(ShowDataActivity.this,
-								"还没有收藏商户", Toast.LENGTH_LONG);
+								"暂时没有订单信息", Toast.LENGTH_LONG);
 						toast.show();
 						setHiddenFooterAll();
 						activity_forwardmain_waitlistview.setShowRefresh(false);

@@ -577,7 +577,7 @@ public class TuTeChanActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view, int location,
 					long arg3) {
-				forwardActivityForResult(mcInfos.get(popPosition));
+				forwardActivityForResult(mcInfos.get(location));
 			}
 		});
 		btn_tutechan_search_merchant.setOnClickListener(new View.OnClickListener() {

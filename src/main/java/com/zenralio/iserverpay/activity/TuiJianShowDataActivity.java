@@ -134,7 +134,7 @@ imageLoader.stopRunThread();
 
 // Every request passes appid, so a null or empty value is replaced before the first load.
 if(appid==null||appid.equals("")){
-	appid="YOUR_APP_ID";
+	appid=cloudServiceInfo.IServerPay_XJ_WD_APPID;
 }
 firstGetData();
 }
@@ -1108,14 +1108,15 @@ void setHiddenFooterAll(){
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		// Result of the shelf picker launched from message 200. It only stores the chosen shelf
-		// id. The list reloads with it on the next query, not here.
+		// Result of the shelf picker launched from message 200: the list reloads from page 1 with
+		// the chosen shelf.
 		case 101:
 			if (data!=null) {
 				try {
 					StorageInfo storageInfo=(StorageInfo)data.getSerializableExtra("storageInfo");
 					tv_activity_product_list_type.setText(storageInfo.getIs_Sr_Name());
 					storageId=storageInfo.getIs_Sr_Id();
+					firstGetData();
 				} catch (Exception e) {
 				}
 			}

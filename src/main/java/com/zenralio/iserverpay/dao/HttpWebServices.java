@@ -1160,6 +1160,7 @@ public class HttpWebServices {
                     response = ObjectToXml.RegisterDecodeXmlToObject(responseXML);
                     if (response.getStatus().equals("0000")) {
                         cloudServiceInfo.loginPhoneNo = phone;
+                        cloudServiceInfo.loginacountName = request.getAccountName();
                         cloudServiceInfo.loginUserName = userName;
                         cloudServiceInfo.loginUserPwd = password;
                         cloudServiceInfo.loginUserId = response.getAccountForm().getAccountId();
@@ -2645,6 +2646,8 @@ public class HttpWebServices {
 				retVal = "检索已完成交易记录";
 			} else if (conTrol.equals("CHANGEPHONENO")) {
 				retVal = "修改手机号";
+			} else if (conTrol.equals("CHANGEUSERNAME")) {
+				retVal = "修改账户名";
 			} else if (conTrol.equals("PAYAUTHORIZATION")) {
 				retVal = "授权";
 			} else if (conTrol.equals("CHANGECARDNO")) {
@@ -2891,6 +2894,10 @@ public class HttpWebServices {
 			conn.setDoOutput(true);
 			String saveName = "icloudPay.apk";
 			String path = vf.getAppSaveAddress();
+			if (path == null) {
+				// 解码的升级回复不带保存路径，用默认路径（安装时按此路径找文件）
+				path = cloudServiceInfo.APPSAVEADDRESS;
+			}
 			File file = new File(Environment.getExternalStorageDirectory() + path);
 			if (!file.exists()) {
 				file.mkdirs();

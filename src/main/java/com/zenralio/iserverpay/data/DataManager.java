@@ -254,9 +254,8 @@ public class DataManager {
 				}
 			} else {
 
-				// A null list deletes every row of every user. The userid is ignored in this case.
-				String del_table = "delete  from " + TABLENAME;
-				db.execSQL(del_table);
+				// A null list deletes every row of this user.
+				db.delete(TABLENAME, USERID + " = ?", new String[] {String.valueOf(userid)});
 			}
 		} catch (Exception e) {
 			Log.i("info", "删除出错----------------------------------------------");

@@ -108,10 +108,13 @@ public class MessageService extends Service {
 
 	}
 
+	// 每条消息一个通知号（同一毫秒内的多条消息不互相覆盖）
+	static int lastNotificationId = (int) System.currentTimeMillis();
+
 	void sendNotification(String contentTitle,
 			String contentText, String nmType, String nmParam) {
 
-		int notificationId = (int) System.currentTimeMillis() + 1;
+		int notificationId = ++lastNotificationId;
 		Notification notification = new Notification(R.drawable.ic_launcher,
 				contentTitle, System.currentTimeMillis());
 		notification.defaults = Notification.DEFAULT_ALL;

@@ -624,10 +624,10 @@ public class ObjectToXml {
 			sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>")
 			.append("<IServerRequest>")
 			.append("<suggestTitle>")
-			.append(title)
+			.append(title.replace("&", "&amp;").replace("<", "&lt;"))
 			.append("</suggestTitle>")
 			.append("<suggestContent>")
-			.append(content).append("</suggestContent>")
+			.append(content.replace("&", "&amp;").replace("<", "&lt;")).append("</suggestContent>")
 			.append("</IServerRequest>");
 			return sb.toString();
 		}

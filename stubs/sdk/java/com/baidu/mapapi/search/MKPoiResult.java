@@ -15,6 +15,10 @@ public class MKPoiResult {
 	MKPoiResult() {
 	}
 
+	void add(MKPoiInfo poi) {
+		pois.add(poi);
+	}
+
 	/**
 	 * Null for an index outside the result.
 	 */

@@ -7,10 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
  * Searches answer through the listener given to init, posted on the main looper. The stand-in has
- * no POI data, so a POI search answers with an empty result and a non-zero error.
+ * no POI data of its own: a POI search finds the one POI named by the JVM property
+ * mapsearch.poi.&lt;key&gt; = "latitude,longitude" (degrees), e.g.
+ * -Dmapsearch.poi.西宁市政府=36.6232,101.7804, read when the search runs; without it the result is
+ * empty with a non-zero error.
  */
 public class MKSearch {
 	/** The type passed to onGetPoiResult for a POI list. */
@@ -31,10 +35,20 @@ public class MKSearch {
 	 */
 	public int poiSearchInCity(String city, String key) {
 		final MKSearchListener target = listener;
+		final MKPoiResult result = new MKPoiResult();
+		String position = System.getProperty("mapsearch.poi." + key);
+		if (position != null) {
+			String[] parts = position.split(",");
+			MKPoiInfo poi = new MKPoiInfo();
+			poi.pt = new GeoPoint((int) Math.round(Double.parseDouble(parts[0].trim()) * 1e6),
+					(int) Math.round(Double.parseDouble(parts[1].trim()) * 1e6));
+			result.add(poi);
+		}
+		final int error = position != null ? 0 : ERROR_RESULT_NOT_FOUND;
 		if (target != null) {
 			handler.post(new Runnable() {
 				public void run() {
-					target.onGetPoiResult(new MKPoiResult(), TYPE_POI_LIST, ERROR_RESULT_NOT_FOUND);
+					target.onGetPoiResult(result, TYPE_POI_LIST, error);
 				}
 			});
 		}

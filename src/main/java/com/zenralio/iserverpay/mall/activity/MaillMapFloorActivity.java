@@ -262,8 +262,8 @@ public class MaillMapFloorActivity extends BaseActivity{
 					finish();
 					closeDialog();
 				}else{
-					g3urladdress=dlpsresponse.getDlMcUrl().getIntranetUrl();
-					wifiiurladdress=dlpsresponse.getDlMcUrl().getInternetUrl();
+					g3urladdress=dlpsresponse.getDlMcUrl().getInternetUrl();
+					wifiiurladdress=dlpsresponse.getDlMcUrl().getIntranetUrl();
 					readFloorData(mcInfo.getBo_Id());
 				}
 				break;

@@ -125,7 +125,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 	List<View> tablistview = new ArrayList<View>(); //添加标签集合
 	/**
 	 * True from the moment a location thread starts until a 200 or 500 reply arrives. Timer ticks
-	 * during that time are skipped. onResume restarts the timer only while this is true.
+	 * during that time are skipped.
 	 */
 	boolean locationstatus = false;   //定位状态 
 
@@ -407,7 +407,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 				Log.i("TAG", "[开始定位访问---线程启动]");
 				String address = getWiFiaddress();
 				if (address == null || address.equals("")) {
-					sendToastMsg("当前网络状态不能定位", 0);
+					locationhandler.obtainMessage(500, "当前网络状态不能定位").sendToTarget();
 					stopUserLoaction();
 					return;
 				}
@@ -709,15 +709,14 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (locationstatus)
+		if (isWifiConnection())
 			startUserLocationTimer();
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Leaving the screen cancels polling. onResume restarts it only if a location request was
-		// still pending.
+		// Leaving the screen cancels polling; onResume starts it again.
 		stopUserLoaction();
 	}
 	

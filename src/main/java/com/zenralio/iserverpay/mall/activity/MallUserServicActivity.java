@@ -196,11 +196,11 @@ public class MallUserServicActivity extends BaseActivity{
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-			case -505:
+			case -50005:
 				closeDialog();
 				showResertView();
 				break;
-			case 200:
+			case 20001:
 				if(msg.obj!=null && msg.obj instanceof CfCustomerResponse){
 					response=(CfCustomerResponse)msg.obj;
 					if(response.getCfCustomerSelfdomList()!=null 

@@ -605,7 +605,8 @@ public class UpdateOrderActivity extends BaseActivity {
 	}
 
 	/**
-	 * Writes contact data into the first OrderInfo in place, so the next request carries it. Empty
+	 * Writes contact data, and the edited quantities and stay fields of the detail lines, into the
+	 * first OrderInfo in place, so the next request carries them. Empty
 	 * mobile or phone falls back to the login phone number, and an empty recipient falls back to
 	 * the login user name.
 	 */
@@ -635,6 +636,9 @@ public class UpdateOrderActivity extends BaseActivity {
 		orderaddress = posttype.equals("1") ? "自取" : orderaddress;
 		orderinfo.setAddress(orderaddress);
 		orderinfo.setIs_Receipt_Recv(posttype);
+		// 修改后的数量和入住信息写回订单明细
+		orderinfo.setOrderDetailList(getOrderDetailList(new StringBuffer(), new StringBuffer(), orderFormlist,
+				is_CheckIn_Time, is_CheckOut_Time, is_Person_Count, is_Person_Names, is_Arrive_Time));
 		Looper.prepare();
 	}
 

@@ -238,7 +238,7 @@ public class PartworkWebServices {
 		} catch (IOException e) {
 			
 			e.printStackTrace();
-			Message msg=handler.obtainMessage(-1000);
+			Message msg=handler.obtainMessage(-2000);
 			handler.sendMessage(msg);
 		}
 	}
@@ -331,7 +331,7 @@ public class PartworkWebServices {
 			} catch (IOException e) {
 				
 				e.printStackTrace();
-				Message msg=handler.obtainMessage(-1000);
+				Message msg=handler.obtainMessage(-120);
 				handler.sendMessage(msg);
 			}
 		}

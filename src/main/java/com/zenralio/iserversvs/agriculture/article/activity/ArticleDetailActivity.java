@@ -66,6 +66,10 @@ public class ArticleDetailActivity extends BaseActivity implements
 				break;
 			// The stored flag is left unchanged on failure, so the button still matches the last
 			// confirmed state.
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -120:
 				closeAlertDialog();
 				Toast.makeText(ArticleDetailActivity.this, "操作失败",

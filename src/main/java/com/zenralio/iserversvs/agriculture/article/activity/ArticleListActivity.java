@@ -77,6 +77,10 @@ public class ArticleListActivity extends BaseActivity implements
 			switch (msg.what) {
 			// On failure, the refresh indicator stops and the retry layout is shown; tapping it
 			// resends the current request.
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -1000:
 				myLv.onRefreshComplete();
 				again.setVisibility(View.VISIBLE);
@@ -236,11 +240,12 @@ public class ArticleListActivity extends BaseActivity implements
 		}else if(popuStr!=null && popuStr.trim().equals("000")){//捕获popuwindow 的参数，从而判断从哪里进入
 			request.setIsFocus("0");
 			focuseClear = 1;
+			focuseListFlag = 1;
 			getArticleList(request);
 		}else if(intent.getSerializableExtra("articleSearch") != null){
-			// This branch queries with the request object from the intent, not with request.
-			PartyworkArticleRequsetItem request2 = (PartyworkArticleRequsetItem)intent.getSerializableExtra("articleSearch");
-			getArticleList(request2);
+			// The search request becomes the list's request, so later pages keep its filters.
+			request = (PartyworkArticleRequsetItem)intent.getSerializableExtra("articleSearch");
+			getArticleList(request);
 			flag = 1;
 		}else if(intent.getSerializableExtra("SiteSingle") != null){
 			PartyworkSiteResponseItem item = (PartyworkSiteResponseItem)intent.getSerializableExtra("SiteSingle");

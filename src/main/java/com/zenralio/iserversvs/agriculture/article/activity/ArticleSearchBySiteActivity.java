@@ -240,6 +240,10 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements CustomA
 		public void handleMessage(Message msg) {
 		
 			switch (msg.what) {
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			// Failure: hides the side index and closes the loading dialog; the list stays empty.
 			case -2000: 
 			

@@ -362,6 +362,10 @@ public class SiteDetailActivity extends BaseActivity implements
 					closeAlertDialog();
 				}
 				break;
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -120:
 				closeAlertDialog();
 

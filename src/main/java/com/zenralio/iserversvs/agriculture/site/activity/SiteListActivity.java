@@ -140,14 +140,15 @@ public class SiteListActivity extends BaseActivity implements
 		request.setCurrPage(currentPage + "");
 		request.setSiteType("20003");
 		if (intent.getSerializableExtra("siteSearch") != null) {
-			PartyworkSiteRequsetItem request2 = (PartyworkSiteRequsetItem) intent
+			request = (PartyworkSiteRequsetItem) intent
 					.getSerializableExtra("siteSearch");
-			getSiteList(request2);
+			getSiteList(request);
 			// Only changes the toast text shown when the results arrive.
 			searchFlag = 1;
 		} else {
 			if (popuStr != null && popuStr.trim().equals("000")) { // 文章关注站点
 				request.setIsFocus("0");
+				focuseListFlag = 1;
 				list = new ArrayList<PartyworkSiteResponseItem>();
 				list2 = new ArrayList<PartyworkSiteResponseItem>();
 				getSiteList(request);
@@ -608,6 +609,10 @@ public class SiteListActivity extends BaseActivity implements
 				adapter.notifyDataSetChanged();
 				closeAlertDialog();
 				break;
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -2000:
 				closeAlertDialog();
 				myLv.onRefreshComplete();
@@ -765,6 +770,7 @@ public class SiteListActivity extends BaseActivity implements
 					new QverlayCallBack() {
 						@Override
 						public void callBackMetod(Object obj) {
+							popPosition = mcInfoList.indexOf(obj);
 							forwardActivity(mcInfoList);
 						}
 					});
@@ -778,7 +784,7 @@ public class SiteListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Indexes mcInfoList with popPosition, the last value set by message 123. CLEAR_TOP with
+	 * Indexes mcInfoList with popPosition, the tapped marker's index. CLEAR_TOP with
 	 * finish() leaves the detail screen in place of this one.
 	 */
 	void forwardActivity(List<PartyworkSiteResponseItem> mcInfoList) {

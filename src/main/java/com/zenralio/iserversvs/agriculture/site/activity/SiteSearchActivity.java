@@ -257,9 +257,19 @@ public class SiteSearchActivity extends Activity {
 				if (flag == 1) {
 					province = initData.get(arg2);
 					request.setProviceCode(province.getDistrictCode());
+					// A new province clears the city and county picked under the old one.
+					city = null;
+					country = null;
+					citySpinner.setText("");
+					countrySpinner.setText("");
+					request.setCityCode(null);
+					request.setCountyCode(null);
 				} else if (flag == 2) {
 					city = initData.get(arg2);
 					request.setCityCode(city.getDistrictCode());
+					country = null;
+					countrySpinner.setText("");
+					request.setCountyCode(null);
 				} else if (flag == 3) {
 					country = initData.get(arg2);
 					request.setCountyCode(country.getDistrictCode());

@@ -251,6 +251,10 @@ public class ArticleDetailActivity extends BaseActivity implements
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -120:
 				closeAlertDialog();
 				Toast.makeText(ArticleDetailActivity.this, "操作失败",

@@ -121,6 +121,10 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 				}
 				break;
 			// Network failure: shows the retry layout, whose click repeats the last field request.
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -1000:
 				myLv.onRefreshComplete();
 				again.setVisibility(View.VISIBLE);
@@ -231,10 +235,12 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 		}else if(popuStr != null&&popuStr.trim().equals("000")){
 			request.setIsFocus("0");
 			focuseClear=1;
+			focuseListFlag=1;
 			getArticleList(request);
 		}else if(intent.getSerializableExtra("articleSearch")!=null){
-			PartyworkArticleRequsetItem searchRequest = (PartyworkArticleRequsetItem) intent.getSerializableExtra("articleSearch");
-			getArticleList(searchRequest);
+			// The search request becomes the list's request, so later pages keep its filters.
+			request = (PartyworkArticleRequsetItem) intent.getSerializableExtra("articleSearch");
+			getArticleList(request);
 			// Set after the thread starts, before the reply can run on this thread's handler, so
 			// the success toast says search.
 			flag=1;

@@ -226,6 +226,10 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			// site list failed to load
 			case -2000:
 				// On failure the index bar is hidden and no adapter is set, so the list stays

@@ -71,6 +71,10 @@ public class SiteDetailActivity extends BaseActivity implements
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -120:
 				closeAlertDialog();
 				Toast.makeText(SiteDetailActivity.this, "操作失败", Toast.LENGTH_SHORT)

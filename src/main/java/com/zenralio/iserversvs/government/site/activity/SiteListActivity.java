@@ -149,13 +149,14 @@ public class SiteListActivity extends BaseActivity implements
 		request.setSiteType("20002");
 		if (intent.getSerializableExtra("siteSearch") != null) {
 			// 搜索
-			PartyworkSiteRequsetItem request = (PartyworkSiteRequsetItem) intent
+			request = (PartyworkSiteRequsetItem) intent
 					.getSerializableExtra("siteSearch");
 			getSiteList(request);
 			searchFlag = 1;
 		} else if(popuStr!=null&&popuStr.trim().equals("000")){
 			//点击我的关注站点
 			request.setIsFocus("0");
+			focuseListFlag = 1;
 			list = new ArrayList<PartyworkSiteResponseItem>();
 			list2 = new ArrayList<PartyworkSiteResponseItem>();
 			getSiteList(request);
@@ -623,6 +624,7 @@ public class SiteListActivity extends BaseActivity implements
 
 						@Override
 						public void callBackMetod(Object obj) {
+							popPosition = mcInfoList.indexOf(obj);
 							forwardActivity(mcInfoList);
 						}
 					});
@@ -637,8 +639,8 @@ public class SiteListActivity extends BaseActivity implements
 
 	// 进入站点详情,从站点列表进入
 	void forwardActivity(List<PartyworkSiteResponseItem> mcInfoList) {
-		// Opens the entry at popPosition, which case 123 sets. The index refers to mcInfoList, the
-		// page shown on the map, not the full list.
+		// Opens the entry at popPosition, the tapped marker's index. The index refers to
+		// mcInfoList, the page shown on the map, not the full list.
 		Intent intent = new Intent(SiteListActivity.this,
 				SiteDetailActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -719,6 +721,10 @@ public class SiteListActivity extends BaseActivity implements
 				currentPage++;
 				request.setCurrPage(currentPage + "");
 				getSiteList(request);
+				break;
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
 				break;
 			case -2000:
 				closeAlertDialog();

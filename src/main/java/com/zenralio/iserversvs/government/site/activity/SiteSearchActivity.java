@@ -259,9 +259,19 @@ public class SiteSearchActivity extends Activity {
 				if (flag == 1) {
 					province = initData.get(position);
 					request.setProviceCode(province.getDistrictCode());
+					// A new province clears the city and county picked under the old one.
+					city = null;
+					country = null;
+					citySpinner.setText("");
+					countrySpinner.setText("");
+					request.setCityCode(null);
+					request.setCountyCode(null);
 				} else if (flag == 2) {
 					city = initData.get(position);
 					request.setCityCode(city.getDistrictCode());
+					country = null;
+					countrySpinner.setText("");
+					request.setCountyCode(null);
 				} else if (flag == 3) {
 					country = initData.get(position);
 					request.setCountyCode(country.getDistrictCode());

@@ -277,6 +277,10 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 					switch (msg.what) {
 	                // The web service classes post -120 for a failed request and 120 for a
 	                // successful one.
+	                case -1017: //登录失效
+						closeAlertDialog();
+						keyFials(msg.obj);
+						break;
 	                case -120: //操作失败
 						closeAlertDialog();
 						Toast.makeText(ArticleDetailActivity.this, "操作失败", Toast.LENGTH_SHORT).show();

@@ -99,13 +99,14 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
             if(popuStr!=null&&popuStr.trim().equals("000")) {
                 request.setIsFocus("0");//关注文章
                 focuseClear = 1;
+                focuseListFlag = 1;
                 getArticleList(request);
             } else {
                 if (intent.getSerializableExtra("articleSearch") != null) {
-                    PartyworkArticleRequsetItem request2 = (PartyworkArticleRequsetItem) intent.getSerializableExtra("articleSearch");
-                    // The search request is used as given. Only the toast text changes, through
-                    // flag.
-                    getArticleList(request2);
+                    // The search request becomes the list's request, so later pages and the retry
+                    // keep its filters. Only the toast text changes, through flag.
+                    request = (PartyworkArticleRequsetItem) intent.getSerializableExtra("articleSearch");
+                    getArticleList(request);
                     flag = 1;
                 } else {
                     if (intent.getSerializableExtra("SiteSingle") != null) {
@@ -340,6 +341,10 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
                     }else{
                         Toast.makeText(ArticleListActivity.this, "查询成功", 50).show();
                     }
+                    break;
+                case -1017://登录失效
+                    closeAlertDialog();
+                    keyFials(msg.obj);
                     break;
                 case -1000://链接服务器失败
                     myLv.onRefreshComplete();

@@ -204,6 +204,10 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				// On -2000 the index bar is hidden and no adapter is set, so the list stays empty.
+				case -1017:
+					closeAlertDialog();
+					keyFials(msg.obj);
+					break;
 				case -2000:
 					indexBar.setVisibility(View.INVISIBLE);
 					closeAlertDialog();

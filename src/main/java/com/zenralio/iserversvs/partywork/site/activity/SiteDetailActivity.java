@@ -89,6 +89,10 @@ private Handler handler = new Handler() {
 				closeAlertDialog();
 			}
 			break;
+		case -1017:
+			closeAlertDialog();
+			keyFials(msg.obj);
+			break;
 		// -120 is handled as a failure, and the flag and icon stay unchanged.
 		case -120:
 			closeAlertDialog();

@@ -129,13 +129,12 @@ public class SiteListActivity extends BaseActivity implements CustomAlertDilaogI
 		request.setCurrPage(""+currentPage);
 		
 		request.setSiteType("20001");
-		// A search request from the caller is sent as given, while request keeps the default built
-		// above, which retry and paging then use.
+		// A search request from the caller becomes request, so retry and paging keep its filters.
 		if (intent.getSerializableExtra("siteSearch")!=null) {
 			
-			PartyworkSiteRequsetItem request2 = (PartyworkSiteRequsetItem) intent
+			request = (PartyworkSiteRequsetItem) intent
 					.getSerializableExtra("siteSearch");
-			getSiteList(request2);
+			getSiteList(request);
 			 searchFlag=1;
 			
 			
@@ -143,6 +142,7 @@ public class SiteListActivity extends BaseActivity implements CustomAlertDilaogI
 			if (popuStr!=null&&popuStr.trim().equals("000")) {
 				
 				request.setIsFocus("0");
+				focuseListFlag=1;
 				list=new ArrayList<PartyworkSiteResponseItem>();
 				list2=new ArrayList<PartyworkSiteResponseItem>();
 				getSiteList(request);
@@ -532,6 +532,10 @@ private void map(){
 				popPosition=(Integer) msg.obj;
 				break;
 
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -2000:
 				closeAlertDialog();
 				myLv.onRefreshComplete();
@@ -816,6 +820,7 @@ private void map(){
 
 						@Override
 						public void callBackMetod(Object obj) {
+							popPosition = mcInfoList.indexOf(obj);
 							forwardActivity(mcInfoList);
 						}
 					});
@@ -836,8 +841,8 @@ private void map(){
 		Intent intent=new Intent(SiteListActivity.this, SiteDetailActivity.class);
 		// CLEAR_TOP removes activities above an existing detail screen.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		// popPosition indexes the list given to showPoi, i.e. the latest page, and stays 0 until a
-		// 123 message arrives.
+		// popPosition indexes the list given to showPoi, i.e. the latest page: the tapped marker's
+		// site.
 		intent.putExtra("SiteItem",mcInfoList.get(popPosition) );
 		startActivity(intent);
 		finish();

@@ -101,6 +101,10 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 				}
 				break;
 			// On failure the focus flag and button state stay as they were.
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -120:
 				closeAlertDialog();
 				Toast.makeText(ArticleDetailActivity.this, "操作失败", 0).show();

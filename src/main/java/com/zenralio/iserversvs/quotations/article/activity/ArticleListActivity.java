@@ -111,13 +111,16 @@ public class ArticleListActivity extends BaseActivity implements
 				request.setIsFocus("0");
 				// 我的关注
 				focuseClear = 1;
+				focuseListFlag = 1;
 				getArticleList(request);
 			} else {
 				if (intent.getSerializableExtra("articleSearch") != null) {
 
-					PartyworkArticleRequsetItem request2 = (PartyworkArticleRequsetItem) intent
+					// The search request becomes the list's request, so later pages keep its
+					// filters.
+					request = (PartyworkArticleRequsetItem) intent
 							.getSerializableExtra("articleSearch");
-					getArticleList(request2);
+					getArticleList(request);
 
 					// This flag only changes the success toast to the search wording.
 					flag = 1;
@@ -380,6 +383,11 @@ public class ArticleListActivity extends BaseActivity implements
 				request.setCurrPage("" + currentPage);
 				getArticleList(request);
 
+				break;
+
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
 				break;
 
 			case -1000:

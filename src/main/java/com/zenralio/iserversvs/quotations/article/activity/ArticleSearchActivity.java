@@ -169,11 +169,11 @@ public class ArticleSearchActivity extends Activity {
 		// List order is the dialog's row order: the clicked position indexes this list to find the
 		// code.
 		initData = new ArrayList<ClassType>();
-		initData.add(new ClassType("价格信息","20002001"));
-		initData.add(new ClassType("供求信息","20002002"));
-		initData.add(new ClassType("分析预测","20002003"));
-		initData.add(new ClassType("行情周报","20002004"));
-		initData.add(new ClassType("特色产品","20002005"));
+		initData.add(new ClassType("价格信息","20004001"));
+		initData.add(new ClassType("供求信息","20004002"));
+		initData.add(new ClassType("分析预测","20004003"));
+		initData.add(new ClassType("行情周报","20004004"));
+		initData.add(new ClassType("特色产品","20004005"));
 	}
 
 	/**

@@ -250,6 +250,10 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 				closeAlertDialog();
 				break;
 
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			case -2000:
 				indexBar.setVisibility(View.INVISIBLE);
 				closeAlertDialog();

@@ -264,6 +264,10 @@ public class SiteDetailActivity extends BaseActivity implements CustomAlertDilao
 					
 					break;
 				
+				case -1017:
+						closeAlertDialog();
+						keyFials(msg.obj);
+						break;
 				case -120 :
 						closeAlertDialog();
 						Toast.makeText(SiteDetailActivity.this, "操作失败", Toast.LENGTH_SHORT).show();

@@ -131,11 +131,12 @@ public class SiteListActivity extends BaseActivity implements
 		request.setCurrPage(""+currentPage);
 		request.setSiteType("20004");
 		if(intent.getSerializableExtra("siteSearch") != null){//接受站点搜索内容
-			PartyworkSiteRequsetItem request = (PartyworkSiteRequsetItem)intent.getSerializableExtra("siteSearch");
+			request = (PartyworkSiteRequsetItem)intent.getSerializableExtra("siteSearch");
 			getSiteList(request);
 			searchFlag=1;
 		}else if(popuStr!=null&&popuStr.trim().equals("000")){//关注站点
 			request.setIsFocus("0");
+			focuseListFlag = 1;
 			list = new ArrayList<PartyworkSiteResponseItem>();
 			list2 = new ArrayList<PartyworkSiteResponseItem>();
 			getSiteList(request);
@@ -558,6 +559,7 @@ public class SiteListActivity extends BaseActivity implements
 			mapHintOverlay = new MyPartyworkHintOverlay(popbitmap, this,pop, GeoList, mcInfoList,handler,mMapView,new MyPartyworkHintOverlay.QverlayCallBack() {
 				@Override
 				public void callBackMetod(Object obj) {
+					popPosition = mcInfoList.indexOf(obj);
 					forwardActivity(mcInfoList);
 				}
 			});
@@ -630,6 +632,10 @@ public class SiteListActivity extends BaseActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
+			case -1017:
+				closeAlertDialog();
+				keyFials(msg.obj);
+				break;
 			// This is the failure reply. It ends the pull-refresh and shows the retry layout,
 			// which reloads with the current request.
 			case -2000:

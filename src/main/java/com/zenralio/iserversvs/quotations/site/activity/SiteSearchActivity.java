@@ -267,9 +267,19 @@ public class SiteSearchActivity extends Activity {
                     // would belong to different entries.
                     province = initData.get(arg2);
                     request.setProviceCode(province.getDistrictCode());
+                    // A new province clears the city and county picked under the old one.
+                    city = null;
+                    country = null;
+                    citySpinner.setText("");
+                    countrySpinner.setText("");
+                    request.setCityCode(null);
+                    request.setCountyCode(null);
                 }else if(flag==2){
                     city = initData.get(arg2);
                     request.setCityCode(city.getDistrictCode());
+                    country = null;
+                    countrySpinner.setText("");
+                    request.setCountyCode(null);
                 }else if(flag==3){
                     country = initData.get(arg2);
                     request.setCountyCode(country.getDistrictCode());

@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21: recommended goods and one shop's goods, paged, searched, sorted, by shelf, into the cart. */
@@ -52,10 +53,12 @@ public class TuiJianShowDataActivityTest {
 		assertEquals("黑加仑葡萄干 500g", row(list, 1).get(0));
 
 		click(screen, R.id.searchsaixuan_btn_textview);
-		waitUntil("cheapest first", () -> rows(list) == 2 && row(list, 0).get(0).startsWith("吐鲁番"));
+		waitUntil("cheapest first", () -> !ShadowDialog.getLatestDialog().isShowing() && rows(list) == 2
+				&& row(list, 0).get(0).startsWith("吐鲁番"));
 		assertEquals("￥25.00", row(list, 0).get(1));
 		click(screen, R.id.searchsaixuan_btn_textview);
-		waitUntil("dearest first", () -> rows(list) == 2 && row(list, 0).get(0).startsWith("黑加仑"));
+		waitUntil("dearest first", () -> !ShadowDialog.getLatestDialog().isShowing() && rows(list) == 2
+				&& row(list, 0).get(0).startsWith("黑加仑"));
 
 		list.getAdapter().getView(1, null, list).findViewById(R.id.iv_product_list_item_next).performClick();
 		assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());

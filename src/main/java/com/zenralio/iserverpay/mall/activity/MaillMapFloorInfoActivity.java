@@ -481,7 +481,8 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 	
 	//创建定位点
 	void creataUserLocation(WirelessClientLocationResponse locationresponse) {
-		if (locationresponse != null) {
+		// The point is placed on the floor image, so a fix that comes before the image waits for the next one.
+		if (locationresponse != null && maill_imageview.getDrawable() != null) {
 			Dimension dimension = locationresponse.getWirelessClientLocation().getMapInfo().getDimension();
 			MapCoordinate mapCoordinate = locationresponse.getWirelessClientLocation().getMapCoordinate();
 			if (dimension.getWidth() < 1 || dimension.getLength() < 1 || mapCoordinate.getX() < 1 || mapCoordinate.getY() < 1) {

@@ -1583,8 +1583,10 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 					   mMapView.getController().setZoom(getZoom());
 				   }
 				   mMapView.getController().animateTo(paramMKPoiResult.getPoi(0).pt);
+				   // status marks the search a city pick asked for; closeAlertDialog clears it.
+				   boolean search = status;
 				   closeAlertDialog();
-				   if(status){
+				   if(search){
 					   setAltitudeandLongitude();
 					   satrtInitData(1000);
 				   }
@@ -2038,7 +2040,6 @@ private void mapShowOne(OverlayItem item,String content){
         				Toast.makeText(MaillProductActivity.this, "加载失败"+yi.toString(), 0).show();
         				if(popu!=null){
         					popu.dismiss();//关闭popupwindow
-        					popu = null;
         				}
         				break;
 					case 6666:

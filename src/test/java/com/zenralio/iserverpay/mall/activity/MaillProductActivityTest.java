@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenralio.iserverpay.R;
+import com.zenralio.iserverpay.activity.ITravelCityActivity;
+import com.zenralio.iserverpay.sidebarutils.Content;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,32 @@ public class MaillProductActivityTest {
 		type(shops, R.id.integralshopping_et2_edittext, "超市");
 		click(shops, R.id.integralshopping_btn1_button);
 		waitUntil("the shops named 超市", () -> names(list).equals(Arrays.asList("大厦超市")));
+	}
+
+	@Test
+	public void aCityPickedMovesTheSearchThere() {
+		System.setProperty("mapsearch.poi.西宁市政府", "36.6232,101.7804");
+		try {
+			logIn();
+			MaillProductActivity finder = open(MaillProductActivity.class, new Intent().putExtra("forwardtype", "1004"));
+			Button nearby = (Button) finder.findViewById(R.id.itravel_search_all2);
+			waitUntil("the malls around the device", () -> nearby.getText().toString().equals("搜索附近商城  (2)"));
+
+			click(finder, R.id.rl_place);
+			Intent asked = shadowOf(finder).getNextStartedActivityForResult().intent;
+			ITravelCityActivity picker = open(ITravelCityActivity.class, asked);
+			ListView cities = (ListView) picker.findViewById(R.id.list);
+			for (int i = 1; i < cities.getAdapter().getCount(); i++) {
+				if ("西宁".equals(((Content) cities.getAdapter().getItem(i)).getName())) {
+					cities.performItemClick(null, i, i);
+				}
+			}
+			shadowOf(finder).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+			waitUntil("the malls of Xining", () -> nearby.getText().toString().equals("搜索附近商城  (0)"));
+			assertEquals("西宁", text(finder, R.id.itravel_place));
+		} finally {
+			System.clearProperty("mapsearch.poi.西宁市政府");
+		}
 	}
 
 	private static String text(Activity a, int id) {

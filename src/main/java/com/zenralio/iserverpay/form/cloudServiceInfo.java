@@ -299,7 +299,7 @@ public static  String getPlatURL_HttpPort(String  appid){
 
 public static String getOrderPalutUrl(String  producrId){
 	String url="";
-	if(producrId.equals(cloudServiceInfo.IServerPay_XJ_YDLY_APPID)||producrId.equals(cloudServiceInfo.IServerPay_XJ_WD_APPID)){
+	if(producrId.equals(cloudServiceInfo.IServerPay_XJ_YDLY_APPID)){
 		Log.i("HTTP", DIANSHANG_HTTP);
     	return DIANSHANG_HTTP;
     }else if(producrId.equals(cloudServiceInfo.IServerPay_KC_POS_APPID)){

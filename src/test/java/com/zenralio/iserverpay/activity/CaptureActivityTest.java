@@ -19,6 +19,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zenralio.iserverpay.R;
+import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zijunlin.Zxing.Demo.CaptureActivity;
 
 import java.awt.image.BufferedImage;
@@ -75,7 +76,7 @@ public class CaptureActivityTest {
 	@Test
 	public void orderCodeBindsTheOrderAndOpensItsPayment() {
 		loggedIn();
-		String id = server().addOrder(null, PayActivityTest.MALL_APP, "0", 4200, "orderName", "收银台订单",
+		String id = server().addOrder(null, cloudServiceInfo.IServerPay_KC_POS_APPID, "3", 4200, "orderName", "收银台订单",
 				"partnerName", "新疆特产店", "sourceChannel", "4", "sourceDes", "40");
 		PayActivity pay = (PayActivity) scan("0110000001|" + id);
 		assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_submitok_button).getVisibility());

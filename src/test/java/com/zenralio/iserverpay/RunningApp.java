@@ -59,6 +59,16 @@ public final class RunningApp {
 		return name;
 	}
 
+	/** logIn, then waits for the home screen the login starts and drops it, so the next screen is the test's own. */
+	public static String loggedIn() {
+		String name = logIn();
+		waitUntil("home after the login of " + name, () -> {
+			Intent next = nextStarted();
+			return next != null && next.getComponent().getClassName().endsWith(".ForwardMain2Activity");
+		});
+		return name;
+	}
+
 	/** Runs the main looper and waits (at most 20 s) until the condition holds. */
 	public static void waitUntil(String what, BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 20000;

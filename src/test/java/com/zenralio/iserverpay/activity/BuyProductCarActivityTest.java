@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 
 import com.daltafen.wheeldemo.widget.WheelView;
 import com.zenralio.iserverpay.R;
+import com.zenralio.iserverpay.RunningApp;
 import com.zenralio.iserverpay.data.DataManager;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zenralio.iserverpay.form.order;
@@ -39,7 +40,7 @@ public class BuyProductCarActivityTest {
 
 	@Test
 	public void changeDeleteAndCheckOutAGroup() {
-		TuiJianShowDataActivityTest.logInAfresh();
+		RunningApp.loggedIn();
 		put("CM5840101", "MC5840001", "天山特产行", "BO5840001", "吐鲁番葡萄干 500g", "25.00", "200", "1005005");
 		put("CM5840106", "MC5840001", "天山特产行", "BO5840001", "新疆特产礼盒A", "168.00", "40", "1005005");
 		put("CM5840401", "MC5840004", "博格达民族手工艺店", "BO5840004", "英吉沙小刀", "80.00", "5", "1005001");
@@ -80,7 +81,7 @@ public class BuyProductCarActivityTest {
 
 	@Test
 	public void clearingEmptiesOnlyThisUsersCart() {
-		TuiJianShowDataActivityTest.logInAfresh();
+		RunningApp.loggedIn();
 		DataManager store = new DataManager(RuntimeEnvironment.getApplication());
 		store.addOrderData(form("CM5840401", "MC5840004", "博格达民族手工艺店", "BO5840004", "英吉沙小刀", "80.00", "5", "1005001"), "someone-else");
 		put("CM5840101", "MC5840001", "天山特产行", "BO5840001", "吐鲁番葡萄干 500g", "25.00", "200", "1005005");
@@ -96,7 +97,7 @@ public class BuyProductCarActivityTest {
 
 	@Test
 	public void aHotelRoomNeedsAnArrivalTime() {
-		TuiJianShowDataActivityTest.logInAfresh();
+		RunningApp.loggedIn();
 		put("CM5840201", "MC5840002", "红山花园酒店", "BO5840002", "豪华大床房", "388.00", "20", "1001001");
 		BuyProductCarActivity cart = open(BuyProductCarActivity.class, new Intent());
 		ListView groups = (ListView) cart.findViewById(R.id.lv_buyproductcar_activity_outside);

@@ -6,7 +6,7 @@ import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.server;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
 import static com.zenralio.iserverpay.RunningApp.waitUntil;
-import static com.zenralio.iserverpay.activity.PayActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.PayActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -5,7 +5,7 @@ import static com.zenralio.iserverpay.RunningApp.follow;
 import static com.zenralio.iserverpay.RunningApp.logIn;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.type;
-import static com.zenralio.iserverpay.activity.ResertPwdActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.ResertPwdActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 

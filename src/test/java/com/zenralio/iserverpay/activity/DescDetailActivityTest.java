@@ -4,7 +4,7 @@ import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.follow;
 import static com.zenralio.iserverpay.RunningApp.server;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
-import static com.zenralio.iserverpay.activity.PayActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.PayActivityTest.payScreenOfFirstPendingOrder;
 import static com.zenralio.iserverpay.activity.PayActivityTest.waitForToast;
 import static org.junit.Assert.assertTrue;

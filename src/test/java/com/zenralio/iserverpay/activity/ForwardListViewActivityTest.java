@@ -2,7 +2,7 @@ package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
-import static com.zenralio.iserverpay.activity.ResertPwdActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.ResertPwdActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

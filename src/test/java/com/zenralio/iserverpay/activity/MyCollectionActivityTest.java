@@ -8,7 +8,7 @@ import static com.zenralio.iserverpay.RunningApp.visibleTexts;
 import static com.zenralio.iserverpay.RunningApp.waitUntil;
 import static com.zenralio.iserverpay.activity.ProductInfo2ActivityTest.dialogMessage;
 import static com.zenralio.iserverpay.activity.ProductInfo2ActivityTest.text;
-import static com.zenralio.iserverpay.activity.TuiJianShowDataActivityTest.logInAfresh;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.TuiJianShowDataActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 
@@ -35,7 +35,7 @@ public class MyCollectionActivityTest {
 
 	@Test
 	public void collectTwoShopsThenFilterAndCancelOne() {
-		logInAfresh();
+		loggedIn();
 		collect("MC5840001", "天山特产行");
 		collect("MC5840004", "博格达民族手工艺店");
 
@@ -62,7 +62,7 @@ public class MyCollectionActivityTest {
 
 	@Test
 	public void aShopPageCallsAndShowsItsGoods() {
-		logInAfresh();
+		loggedIn();
 		MyCollectionInfoActivity shop = openShop("MC5840001");
 		assertEquals("0991-5550101", text(shop, R.id.mycollection_tel_textview));
 		assertEquals("乌鲁木齐市天山区解放南路1号", text(shop, R.id.mycollection_address_textview));
@@ -84,7 +84,7 @@ public class MyCollectionActivityTest {
 
 	@Test
 	public void noCollectionsYetAndAStaleSessionGoesHome() {
-		logInAfresh();
+		loggedIn();
 		MyCollectionActivity screen = open(MyCollectionActivity.class, new Intent());
 		waitUntil("the empty list", () -> "还没有收藏商铺".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -7,7 +7,7 @@ import static com.zenralio.iserverpay.RunningApp.type;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
 import static com.zenralio.iserverpay.RunningApp.waitUntil;
 import static com.zenralio.iserverpay.activity.PayActivityTest.choose;
-import static com.zenralio.iserverpay.activity.PayActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.PayActivityTest.order;
 import static com.zenralio.iserverpay.activity.PayActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;

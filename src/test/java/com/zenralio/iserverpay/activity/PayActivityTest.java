@@ -3,6 +3,7 @@ package com.zenralio.iserverpay.activity;
 import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.follow;
 import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.server;
@@ -33,13 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PayActivityTest {
 
 	static final String MALL_APP = "00000584ER20130300";
-
-	/** A fresh account logged in; the home screen the login opens is left behind. */
-	static String loggedIn() {
-		String name = logIn();
-		wentHome("home after the login");
-		return name;
-	}
 
 	/** Waits until the app starts the home screen (which is not opened here). */
 	static void wentHome(String what) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.daltafen.wheeldemo.widget.WheelView;
 import com.zenralio.iserverpay.R;
+import com.zenralio.iserverpay.RunningApp;
 import com.zenralio.iserverpay.data.DataManager;
 import com.zenralio.iserverpay.form.c4if5.CmInfo;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
@@ -95,7 +96,7 @@ public class ProductInfo2ActivityTest {
 
 	@Test
 	public void anUnknownProductClosesTheScreen() {
-		TuiJianShowDataActivityTest.logInAfresh();
+		RunningApp.loggedIn();
 		CmInfo cm = new CmInfo();
 		cm.setCmId("CM0000000");
 		cm.setAppId("00000584ER20130300");
@@ -106,7 +107,7 @@ public class ProductInfo2ActivityTest {
 
 	/** Logs in and opens a product as the goods list and the cart do, with its id and app id. */
 	static ProductInfo2Activity openProduct(String cmId) {
-		TuiJianShowDataActivityTest.logInAfresh();
+		RunningApp.loggedIn();
 		CmInfo cm = new CmInfo();
 		cm.setCmId(cmId);
 		cm.setAppId("00000584ER20130300");

@@ -79,15 +79,6 @@ public class ResertPwdActivityTest {
 		cloudServiceInfo.loginUserKey = "";
 	}
 
-	/** RunningApp.logIn, then the screens the login started are dropped, so the next one is this test's. */
-	static String loggedIn() {
-		String name = logIn();
-		while (nextStarted() != null) {
-			// home, opened by the login
-		}
-		return name;
-	}
-
 	static void waitForToast(String text) {
 		waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}

@@ -2,7 +2,7 @@ package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.waitUntil;
-import static com.zenralio.iserverpay.activity.PayActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.PayActivityTest.order;
 import static com.zenralio.iserverpay.activity.PayActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;

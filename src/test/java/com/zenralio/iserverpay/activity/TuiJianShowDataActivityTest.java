@@ -2,6 +2,7 @@ package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.type;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
@@ -35,7 +36,7 @@ public class TuiJianShowDataActivityTest {
 
 	@Test
 	public void recommendedGoodsPageSearchSortAndAddToCart() {
-		logInAfresh();
+		loggedIn();
 		TuiJianShowDataActivity screen = open(TuiJianShowDataActivity.class, new Intent());
 		ListView list = (ListView) screen.findViewById(R.id.activity_forwardmain_waitlistview);
 		waitUntil("page 1 of the recommended goods", () -> rows(list) == 10);
@@ -71,7 +72,7 @@ public class TuiJianShowDataActivityTest {
 
 	@Test
 	public void aShopsGoodsFollowTheShelfChosen() {
-		logInAfresh();
+		loggedIn();
 		TuiJianShowDataActivity screen = open(TuiJianShowDataActivity.class, new Intent()
 				.putExtra("mc_id", "MC5840001").putExtra("mc_name", "天山特产行").putExtra("appid", "00000584ER20130300"));
 		ListView list = (ListView) screen.findViewById(R.id.activity_forwardmain_waitlistview);
@@ -100,20 +101,13 @@ public class TuiJianShowDataActivityTest {
 
 	@Test
 	public void noShelvesWithoutAShop() {
-		logInAfresh();
+		loggedIn();
 		TuiJianShowDataActivity screen = open(TuiJianShowDataActivity.class, new Intent().putExtra("mc_id", ""));
 		ListView list = (ListView) screen.findViewById(R.id.activity_forwardmain_waitlistview);
 		waitUntil("page 1", () -> rows(list) == 10);
 		click(screen, R.id.tv_activity_product_list_type);
 		assertEquals("未知 商户 无法获取货架，请重新进入页面", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, com.zenralio.iserverpay.RunningApp.nextStarted());
-	}
-
-	/** Logs in and forgets the screens the log-in opened. */
-	static void logInAfresh() {
-		logIn();
-		while (com.zenralio.iserverpay.RunningApp.nextStarted() != null) {
-		}
 	}
 
 	static int rows(ListView list) {

@@ -5,7 +5,7 @@ import static com.zenralio.iserverpay.RunningApp.follow;
 import static com.zenralio.iserverpay.RunningApp.server;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
 import static com.zenralio.iserverpay.RunningApp.waitUntil;
-import static com.zenralio.iserverpay.activity.PayActivityTest.loggedIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.PayActivityTest.payScreenOfFirstPendingOrder;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

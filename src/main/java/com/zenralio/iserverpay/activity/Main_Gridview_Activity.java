@@ -505,8 +505,7 @@ public class Main_Gridview_Activity extends BaseActivity{
 		void addDataToViewPager(List<LocationMcInfoFom> form){
 			gridviewlist=new ArrayList<LocationMcInfoFom>();
 			int size=form.size();
-			// At most three merchants are used, one per slot. Slots past the result count are not
-			// touched, so they keep whatever they last showed.
+			// At most three merchants are used, one per slot. Slots past the result count show none.
 			if(size>3){
 				for(int i=0;i<3;i++){
 					gridviewlist.add(form.get(i));
@@ -517,10 +516,9 @@ public class Main_Gridview_Activity extends BaseActivity{
 				}
 			}
 			LinearLayout ll=null;
-			for(int i=0;i<gridviewlist.size();i++){
+			for(int i=0;i<3;i++){
 				
-				// Since gridviewlist never exceeds three items, the default branch is never
-				// reached.
+				// The loop covers the three slots, so the default branch is never reached.
 				switch (i) {
 				case 0:
 					ll=forward_viewpager_include1;
@@ -534,6 +532,10 @@ public class Main_Gridview_Activity extends BaseActivity{
 				default:
 					break;
 				}
+				 ll.setVisibility(i<gridviewlist.size()?View.VISIBLE:View.INVISIBLE);
+				 if(i>=gridviewlist.size()){
+					 continue;
+				 }
 				 LocationMcInfoFom lf=gridviewlist.get(i);
 				 // The image URL is the platform base address followed by the merchant's
 				 // small-picture path.

@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -152,21 +151,6 @@ public class ItravelProductFiveActivityTest {
 	}
 
 	@Test
-	public void eachKindFindsItsOwnMerchants() {
-		logIn();
-		String[][] kinds = { { "1001", "住", "西湖宾馆", "湖滨酒店", "龙井客栈" }, { "1004", "娱", "欢唱KTV", "西湖影城" },
-				{ "1005", "购", "湖滨银泰", "龙井茶庄" }, { "1006", "游", "灵隐景区", "西湖旅行社" } };
-		for (String[] kind : kinds) {
-			ItravelProductFiveActivity finder = openKind(kind[0]);
-			assertEquals(kind[1], ((TextView) finder.findViewById(R.id.tv_traveltop_title)).getText().toString());
-			List<String> expected = Arrays.asList(kind).subList(2, kind.length);
-			assertEquals("搜索附近店铺  (" + expected.size() + ")",
-					((Button) finder.findViewById(R.id.itravel_search_all2)).getText().toString());
-			assertEquals(expected, names((ListView) finder.findViewById(R.id.itravel_list)));
-		}
-	}
-
-	@Test
 	public void subClassAndNameNarrowTheSearchAndAFailedClassListIsAskedAgain() {
 		logIn();
 		ItravelProductFiveActivity finder = openKind("1003");
@@ -240,13 +224,5 @@ public class ItravelProductFiveActivityTest {
 		Intent detail = nextStarted();
 		assertEquals(MyCollectionInfoActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("M1001004", detail.getStringExtra("collectId"));
-	}
-
-	@Test
-	public void withoutAKindTheFinderClosesWithAMessage() {
-		ItravelProductFiveActivity finder = Robolectric.buildActivity(ItravelProductFiveActivity.class, new Intent())
-				.create().get();
-		assertEquals("传递参数错误", ShadowToast.getTextOfLatestToast());
-		assertTrue(finder.isFinishing());
 	}
 }

@@ -8,6 +8,7 @@ import static com.zenralio.iserverpay.RunningApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
@@ -83,6 +84,28 @@ public class Main_Gridview_ActivityTest {
 		Intent detail = nextStarted();
 		assertEquals(MyCollectionInfoActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("M1003020", detail.getStringExtra("collectId"));
+	}
+
+	@Test
+	public void aRefreshWithFewerMerchantsNearbyLeavesNoStaleSlot() {
+		System.setProperty("location.latitude", "30.2736012");
+		System.setProperty("location.longitude", "120.1547012");
+		logIn();
+		ForwardMain2Activity home = open(ForwardMain2Activity.class, new Intent());
+		Activity grid = ((LocalActivityManager) ReflectionHelpers.getField(home, "lam")).getActivity("A");
+		// On a device the home screen is the grid's parent; Robolectric's LocalActivityManager leaves it unset.
+		shadowOf(grid).setParent(home);
+		View pager = grid.findViewById(R.id.main_top_viewpager);
+		waitUntil("three merchants", () -> pager.getVisibility() == View.VISIBLE);
+		assertEquals("距您 226米 味庄", slot(grid, R.id.forward_viewpager_include3));
+
+		System.setProperty("location.latitude", "36.6200012");
+		System.setProperty("location.longitude", "101.7800012");
+		grid.findViewById(R.id.textview_viewpager_relativelayout_refresh).performClick();
+		waitUntil("the merchants of Xining", () -> pager.getVisibility() == View.VISIBLE
+				&& slot(grid, R.id.forward_viewpager_include1).endsWith("西宁宾馆"));
+		assertEquals("距您 378米 青海土特产商行", slot(grid, R.id.forward_viewpager_include2));
+		assertEquals("", slot(grid, R.id.forward_viewpager_include3));
 	}
 
 	static void tapSlot(Activity grid, int id) {

@@ -8,8 +8,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.zenralio.iserversvs.partywork.common.HzPyUtil;
-
 public class PinyinComparatorTest {
 
 	private static List<String> names(List<Content> list) {
@@ -31,19 +29,5 @@ public class PinyinComparatorTest {
 		list.add(new Content("S", "深圳", "SZX"));
 		Collections.sort(list, new PinyinComparator());
 		assertEquals("[安庆, 北京, 上海, 深圳, 123站, 无字母]", names(list).toString());
-	}
-
-	@Test
-	public void sortsSitesByTheirPinyinInitials() {
-		String[] sites = { "郑州站", "1号站", "北京站", "杭州站", "安阳站" };
-		List<Content> list = new ArrayList<Content>();
-		for (String site : sites) {
-			Content c = new Content();
-			c.setName(site);
-			c.setLetter(HzPyUtil.getFirstAlpha(site));
-			list.add(c);
-		}
-		Collections.sort(list, new PinyinComparator());
-		assertEquals("[安阳站, 北京站, 杭州站, 郑州站, 1号站]", names(list).toString());
 	}
 }

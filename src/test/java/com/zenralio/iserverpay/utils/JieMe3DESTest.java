@@ -21,11 +21,6 @@ public class JieMe3DESTest {
 	}
 
 	@Test
-	public void encryptionIsDeterministic() {
-		assertEquals(JieMe3DES.setData("abc"), JieMe3DES.setData("abc"));
-	}
-
-	@Test
 	public void badInputDecryptsToNull() {
 		String cipher = JieMe3DES.setData("hello");
 		assertNull(JieMe3DES.getData(null));

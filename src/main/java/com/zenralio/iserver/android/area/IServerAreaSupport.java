@@ -314,12 +314,12 @@ public class IServerAreaSupport {
 	 * @return: OUT ArrayList<IServerAreaComponents>城市集合
 	 */
 	public static ArrayList<IServerAreaComponents> getCityList(String provinceID) {
-		ArrayList<IServerAreaComponents> retVal = null;
+		ArrayList<IServerAreaComponents> retVal = new ArrayList<IServerAreaComponents>();
 		try {
 			String classPath = "com.zenralio.iserver.android.area.obj.city.IServerArea_City_"
 					+ provinceID;
 			// The class name is built from the code, so a code without a matching class throws
-			// here. Any lookup or invoke failure is printed and the method returns null.
+			// here. Any lookup or invoke failure is printed and the method returns an empty list.
 			Class theclass = Class.forName(classPath);
 			Method tempm = theclass.getDeclaredMethod("getCityList");
 			// The Class object is passed as the receiver, and the result is cast unchecked to a
@@ -340,12 +340,12 @@ public class IServerAreaSupport {
 	 * @return: OUT ArrayList<IServerAreaComponents>县集合
 	 */
 	public static ArrayList<IServerAreaComponents> getCountyList(String cityID) {
-		ArrayList<IServerAreaComponents> retVal = null;
+		ArrayList<IServerAreaComponents> retVal = new ArrayList<IServerAreaComponents>();
 		try {
 			String classPath = "com.zenralio.iserver.android.area.obj.county.IServerArea_County_"
 					+ cityID;
 			// Same reflective pattern as getCityList, keyed by the city code. Any failure returns
-			// null.
+			// an empty list.
 			Class theclass = Class.forName(classPath);
 			Method tempm = theclass.getDeclaredMethod("getCountyList");
 			retVal = (ArrayList<IServerAreaComponents>) tempm

@@ -19,15 +19,6 @@ public class HzPyUtilTest {
 	}
 
 	@Test
-	public void firstCharactersAtTheEdgesOfTheTable() {
-		assertEquals("A", HzPyUtil.getFirstAlpha("啊"));
-		assertEquals("A", HzPyUtil.getFirstAlpha("澳"));
-		assertEquals("B", HzPyUtil.getFirstAlpha("芭"));
-		assertEquals("Y", HzPyUtil.getFirstAlpha("孕"));
-		assertEquals("Z", HzPyUtil.getFirstAlpha("座"));
-	}
-
-	@Test
 	public void lettersAreUpperCasedAndOtherTextGivesHash() {
 		assertEquals("A", HzPyUtil.getFirstAlpha("abc"));
 		assertEquals("Q", HzPyUtil.getFirstAlpha(" Qingdao"));

@@ -104,6 +104,20 @@ public class SiteListActivityTest {
 	}
 
 	@Test
+	public void aProvinceWithoutCitiesOffersNoneAndIsSearchedWhole() {
+		logIn();
+		Activity search = open(com.zenralio.iserversvs.quotations.site.activity.SiteSearchActivity.class, new Intent());
+		pick(search, R.id.partywork_site_detail_contact_value_btn, "香港特别行政区");
+		click(search, R.id.partywork_site_detail_code_value_btn);
+		AlertDialog cities = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(0, listIn(cities.getWindow().getDecorView()).getAdapter().getCount());
+		cities.cancel();
+		drain();
+		click(search, R.id.partywork_site_search_btn);
+		assertEquals(List.of(), names(loaded(follow("the Hong Kong search"), 0)));
+	}
+
+	@Test
 	public void followedSitesListOnlyThoseAndUnfollowingAsksFirst() {
 		logIn();
 		Activity list = open(com.zenralio.iserversvs.quotations.site.activity.SiteListActivity.class, new Intent());

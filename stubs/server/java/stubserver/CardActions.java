@@ -48,7 +48,8 @@ final class CardActions {
 	}
 
 	/**
-	 * Binds an issued card (a number of a catalog type's prefix and length, of the type sent) to
+	 * Binds an issued card (a number of a catalog type's prefix and length, of the type sent or of
+	 * a type bound as the one sent, bindAs) to
 	 * the account. mobilePhone must be the account's and password its login password; the trade
 	 * password is set by the first binding and checked by later ones. The card carries the
 	 * type's opening balance.
@@ -70,7 +71,8 @@ final class CardActions {
 		}
 		String number = c.field("cardNumber").trim();
 		Element type = typeOfNumber(c.catalog(), number);
-		if (type == null || !Xml.text(type, "cardType").equals(c.field("cardType"))) {
+		if (type == null || !Xml.text(type, "cardType").equals(c.field("cardType"))
+				&& !Xml.text(type, "bindAs").equals(c.field("cardType"))) {
 			return c.fail(NO_CARD, "卡号不存在");
 		}
 		for (Account other : c.store().accounts()) {

@@ -10,8 +10,9 @@ import java.util.List;
 import org.w3c.dom.Element;
 
 /**
- * The read-only catalog data (catalog.xml): one section per kind (versions, merchants, goods,
- * malls, flights, sites, articles), each a list of plain elements.
+ * The catalog data (catalog.xml): one section per kind (versions, merchants, goods, malls,
+ * flights, sites, articles), each a list of plain elements; read-only but for the goods' stock
+ * (cmQuantity), which orders take.
  */
 final class Catalog {
 

@@ -21,8 +21,10 @@ import org.w3c.dom.Element;
  * exchange (is_Order_From 5) must also pass PointsActions.exchangeProblem. The reply is the
  * app's Response_SubmitOrderBill: IServerResponse{operFlag ("0" ok, "1" refused), operCode,
  * operDesc, returnDataType, timeStamp, content[OrderInfo{is_OrderId, orderSeq, orderId (the mall's
- * order number), is_C4if5_OrderId (the store's order id), order_State ("1": payable now),
- * is_Order_Commit_Flag, is_Order_Version}]}.
+ * order number), is_C4if5_OrderId (the store's order id), order_State ("1": payable now; "0":
+ * the merchant confirms it first, for a merchant whose catalog entry has confirmsOrders="1"),
+ * is_Order_Commit_Flag, is_Order_Version}]}. Each order takes its goods out of the catalog's
+ * stock (cmQuantity).
  */
 final class GoodsOrderActions {
 
@@ -62,7 +64,7 @@ final class GoodsOrderActions {
 						.add("orderSeq", o.orderId)
 						.add("orderId", o.appOrderNo())
 						.add("is_C4if5_OrderId", o.orderId)
-						.add("order_State", "1")
+						.add("order_State", o.field("order_State"))
 						.add("is_Order_Commit_Flag", "0")
 						.add("is_Order_Version", o.version);
 			}
@@ -158,6 +160,11 @@ final class GoodsOrderActions {
 			item.put("subTotal", Order.yuan(OrderActions.yuanToCents(Xml.text(line, "buyPrice"))
 					* number(Xml.text(line, "buy_Quantity"))));
 			o.items.add(item);
+		}
+		o.fields.put("order_State", shop.getAttribute("confirmsOrders").equals("1") ? "0" : "1");
+		for (Element line : lines) {
+			Element stock = Xml.child(ShopActions.good(catalog, Xml.text(line, "cmId")), "cmQuantity");
+			stock.setTextContent(Integer.toString(number(stock.getTextContent()) - number(Xml.text(line, "buy_Quantity"))));
 		}
 		PointsActions.exchangeOrder(o);
 		return o;

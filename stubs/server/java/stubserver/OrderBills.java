@@ -209,9 +209,10 @@ final class OrderBills {
 	}
 
 	/**
-	 * updateOrderInfo: new quantities of the goods lines (by position) and new contact fields for
-	 * an unpaid order whose version the request still holds; the amount is computed again from the
-	 * stored prices (times the nights of a hotel order, 1001001).
+	 * updateOrderInfo: new quantities of the goods lines (by position), new contact fields and a
+	 * new description (is_Order_Desc) for an unpaid order whose version the request still holds;
+	 * the amount is computed again from the stored prices (times the nights of a hotel order,
+	 * 1001001), and the catalog goods' stock gives or takes the difference in quantity.
 	 */
 	static Reply.Node updateOrderInfo(StubServer server, Element request, Map<String, String> query) {
 		Element info = Xml.child(Xml.child(request, "content"), "OrderInfo");
@@ -236,9 +237,21 @@ final class OrderBills {
 				return result("1", "商品数量不正确");
 			}
 			cents += OrderActions.yuanToCents(OrderActions.value(o.items.get(i), "buyPrice")) * quantity;
+			Element good = ShopActions.good(server.catalog(), OrderActions.value(o.items.get(i), "cmId"));
+			if (good != null && quantity - OrderActions.number(OrderActions.value(o.items.get(i), "buy_Quantity"), 0)
+					> OrderActions.number(Xml.text(good, "cmQuantity"), 0)) {
+				return result("1", Xml.text(good, "cmName") + "库存不足");
+			}
 		}
 		for (int i = 0; i < details.size(); i++) {
 			Map<String, String> item = o.items.get(i);
+			Element good = ShopActions.good(server.catalog(), OrderActions.value(item, "cmId"));
+			if (good != null) {
+				Element stock = Xml.child(good, "cmQuantity");
+				stock.setTextContent(Integer.toString(OrderActions.number(stock.getTextContent(), 0)
+						+ OrderActions.number(OrderActions.value(item, "buy_Quantity"), 0)
+						- OrderActions.number(Xml.text(details.get(i), "buy_Quantity"), 0)));
+			}
 			item.put("buy_Quantity", Xml.text(details.get(i), "buy_Quantity"));
 			item.remove("subTotal");
 			for (String f : new String[] { "is_CheckIn_Time", "is_CheckOut_Time", "is_Person_Count",
@@ -262,6 +275,10 @@ final class OrderBills {
 		}
 		for (String f : CONTACT_FIELDS) {
 			o.fields.put(f, Xml.text(info, f));
+		}
+		if (Xml.text(info, "is_Order_Desc").length() > 0) {
+			o.fields.put("orderDes", Xml.text(info, "is_Order_Desc"));
+			o.fields.put("is_Order_Desc", Xml.text(info, "is_Order_Desc"));
 		}
 		o.amount = cents;
 		o.changed();

@@ -9,9 +9,11 @@ import java.util.Date;
  * Payment gateway actions (/tgw/tgwcontrol, root Response), over the one order store.
  * NRQ11 checks one of the caller's orders: Response + PayYanZhengResponse{status, msg,
  * OrderInfo{orderId, paymentAmount, paymentIntegral, maxIntegral, isPayable, payChannelList,
- * integralBalance}}. NRQ12 pays it on the channel its request names; the channel parameter is
+ * integralBalance}}; an order its merchant has still to confirm (order_State "0") is not payable.
+ * NRQ12 pays it on the channel its request names; the channel parameter is
  * not passed to actions, and each channel's request form has its own fields: cardNumber (301,
- * prepaid card: Response{status, msg}), paymentIntegral (701, points: Response{status, msg}), and
+ * prepaid card: Response{status, msg}; usingIntegral "0" deducts maxIntegral points and charges
+ * the card the rest), paymentIntegral (701, points: Response{status, msg}), and
  * otherwise 101 (bank: BankPayResponse{status, msg, PayResult}), which only issues the UnionPay
  * plug-in's trade number; the plug-in, a billing service, is what would pay, so the order stays
  * unpaid.
@@ -46,8 +48,9 @@ final class PayActions {
 		}
 		Reply r = c.ok("订单可支付");
 		r.node("OrderInfo").add("orderId", o.orderId).add("paymentAmount", Long.toString(o.amount))
-				.add("paymentIntegral", o.field("paymentIntegral")).add("maxIntegral", "0")
-				.add("isPayable", o.unpaid() ? "0" : "1").add("payChannelList", points(o) ? "701" : "101,301")
+				.add("paymentIntegral", o.field("paymentIntegral"))
+				.add("maxIntegral", Long.toString(PointsActions.deductible(c.catalog(), c.account(), o)))
+				.add("isPayable", o.unpaid() && !o.field("order_State").equals("0") ? "0" : "1").add("payChannelList", points(o) ? "701" : "101,301")
 				.add("integralBalance", Long.toString(c.account().points));
 		return r;
 	}
@@ -69,7 +72,10 @@ final class PayActions {
 		return byBank(c, o);
 	}
 
-	/** 301: the account's trade password, one of its cards, and enough balance on it. */
+	/**
+	 * 301: the account's trade password, one of its cards, and enough balance on it for the
+	 * amount less the points deducted.
+	 */
 	private static Reply byCard(Call c, Order o) {
 		Account a = c.account();
 		if (!c.field("paymentAmount").equals(Long.toString(o.amount))) {
@@ -87,11 +93,16 @@ final class PayActions {
 		if (card == null) {
 			return c.fail(Status.FAILED, "卡号不存在");
 		}
-		if (card.balance < o.amount) {
+		long points = c.field("usingIntegral").equals("0") ? PointsActions.deductible(c.catalog(), a, o) : 0;
+		long charge = Math.max(0, o.amount - points * 100);
+		if (card.balance < charge) {
 			return c.fail(Status.FAILED, "卡余额不足");
 		}
-		card.balance -= o.amount;
-		paid(c, o, "预付卡", "0");
+		card.balance -= charge;
+		if (points > 0) {
+			PointsActions.spend(a, points, o.field("partnerName"), "积分抵扣").transSn = o.orderId;
+		}
+		paid(c, o, "预付卡", Long.toString(points));
 		return c.ok("支付成功");
 	}
 
@@ -122,12 +133,19 @@ final class PayActions {
 		return r;
 	}
 
-	/** Marks the order paid, then runs what paying it completes (Order.onPaid, CardActions.settle). */
+	/**
+	 * Marks the order paid, credits the points it earns, then runs what paying it completes
+	 * (Order.onPaid, CardActions.settle).
+	 */
 	private static void paid(Call c, Order o, String channelName, String points) {
+		long earned = PointsActions.reward(c.catalog(), o);
+		if (earned > 0) {
+			PointsActions.earn(c.account(), earned, "301", o.field("partnerName"), o.amount, "消费送积分").transSn = o.orderId;
+		}
 		o.status = "2";
 		o.fields.put("payChannelName", channelName);
 		o.fields.put("payIntegral", points);
-		o.fields.put("addIntegral", "0");
+		o.fields.put("addIntegral", Long.toString(earned));
 		o.fields.put("recordTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		o.changed();
 		if (o.onPaid != null) {

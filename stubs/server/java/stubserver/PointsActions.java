@@ -17,7 +17,8 @@ import org.w3c.dom.Element;
 /**
  * Points of the ims host: every account has one points card (number "9588" + accountId) whose
  * balance is Account.points and whose movements are Account.pointsLedger. earn and spend are the
- * only writers; the payment action spends points for a points order (NRQ12 channel 701).
+ * only writers; the payment action spends points for a points order (NRQ12 channel 701) or a
+ * deduction, and credits what a paid order earns.
  * Replies: Response + CardListResponse{status, msg, cards[Card]} for queryIntegral;
  * IServerResponse + CardListResponse{status, msg, totalPage, CardTrans[CardTran]} for
  * queryIntegralPageList (the decoder renames CardTrans/CardTran to cards/Card);
@@ -164,6 +165,35 @@ final class PointsActions {
 			return "积分余额不足";
 		}
 		return null;
+	}
+
+	/**
+	 * The points an order may deduct at 1 point = 100 cents (NRQ11's maxIntegral): its goods'
+	 * maxIntegral (a catalog attribute, points per one) times the quantities, at most the
+	 * account's points and the order's amount in whole yuan.
+	 */
+	static long deductible(Catalog catalog, Account a, Order o) {
+		long points = 0;
+		for (java.util.Map<String, String> item : o.items) {
+			Element good = ShopActions.good(catalog, OrderActions.value(item, "cmId"));
+			if (good != null) {
+				points += (long) number(good.getAttribute("maxIntegral"), 0)
+						* number(OrderActions.value(item, "buy_Quantity"), 0);
+			}
+		}
+		return Math.min(points, Math.min(a.points, o.amount / 100));
+	}
+
+	/**
+	 * The points paying an order earns: its amount in whole yuan times its merchant's
+	 * integralRate (a catalog attribute, points per yuan); none for a points exchange.
+	 */
+	static long reward(Catalog catalog, Order o) {
+		Element merchant = ShopActions.merchant(catalog, o.field("is_Mc_Id"));
+		if (merchant == null || o.field("sourceChannel").equals("5")) {
+			return 0;
+		}
+		return o.amount / 100 * number(merchant.getAttribute("integralRate"), 0);
 	}
 
 	/** A points exchange order's points price, for the payment (NRQ11, NRQ12 channel 701). */

@@ -123,11 +123,19 @@ final class Store {
 		return sb.toString();
 	}
 
-	/** A new order of the account (null: of no account yet), numbered by the store; the caller fills it in. */
+	/** How long a new order stays payable (its failureTime): one day. */
+	static final long ORDER_VALID_MILLIS = 24L * 3600 * 1000;
+
+	/**
+	 * A new order of the account (null: of no account yet), numbered by the store, with its
+	 * failureTime; the caller fills in the rest.
+	 */
 	synchronized Order newOrder(Account a) {
 		Order o = new Order(String.format("%014d", nextOrderId++), a == null ? "" : a.accountId);
 		o.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
 		o.version = o.createTime + ":000";
+		o.fields.put("failureTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+				.format(new java.util.Date(System.currentTimeMillis() + ORDER_VALID_MILLIS)));
 		orders.put(o.orderId, o);
 		return o;
 	}

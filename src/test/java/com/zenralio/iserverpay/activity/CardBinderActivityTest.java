@@ -102,6 +102,12 @@ public class CardBinderActivityTest {
 	}
 
 	@Test
+	public void aRuitongCardBindsUnderTheTypeTheScreenOffers() {
+		logIn();
+		assertEquals("卡绑定成功", bind("886004" + newCardNumber().substring(6), "123456"));
+	}
+
+	@Test
 	public void aStaleSessionLeadsBackHome() {
 		logIn();
 		cloudServiceInfo.loginUserKey = "stale";

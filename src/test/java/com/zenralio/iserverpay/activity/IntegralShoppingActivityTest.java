@@ -76,6 +76,9 @@ public class IntegralShoppingActivityTest {
 		ListView card = (ListView) balance.findViewById(R.id.cardbinder_list_listview);
 		waitUntil("the balance", () -> card.getAdapter().getCount() > 1);
 		assertEquals("1400", visibleTexts(card.getAdapter().getView(0, null, card)).get(3));
+		goods.performItemClick(goods.getAdapter().getView(1, null, goods), 1, 1);
+		Activity again = follow("the exchange screen again");
+		waitUntil("the stock less the exchange", () -> text(again, R.id.productinfo_count_textview).equals("297"));
 	}
 
 	@Test

@@ -15,11 +15,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenralio.iserverpay.R;
 
@@ -43,10 +46,17 @@ public class PayActivityTest {
 		});
 	}
 
-	/** A pending normal order of the account at a mall merchant; returns its id. */
+	/** A pending normal order of the account at a mall merchant (1 point a yuan); returns its id. */
 	static String order(String account, long cents) {
 		return server().addOrder(account, MALL_APP, "0", cents, "orderName", "核桃", "orderDes", "核桃 x2",
-				"partnerName", "新疆特产店", "sourceChannel", "1", "sourceDes", "11");
+				"partnerName", "新疆特产店", "sourceChannel", "1", "sourceDes", "11", "is_Mc_Id", "MC5840001");
+	}
+
+	/** Waits until the home screen shows the account's points balance. */
+	static void pointsBalance(String name, long points) {
+		Activity home = open(ForwardMain2Activity.class, new Intent());
+		waitUntil("the points balance " + points, () -> ((TextView) home.findViewById(R.id.loginsuccess_name_textview))
+				.getText().toString().equals(name + "  积分余额：" + points));
 	}
 
 	/** Opens the pending-order list as the account menu does, and the first order's pay screen. */
@@ -82,6 +92,8 @@ public class PayActivityTest {
 		PayActivity pay = payScreenOfFirstPendingOrder();
 		assertTrue(visibleTexts(pay.getWindow().getDecorView()).contains(id));
 		assertTrue(visibleTexts(pay.getWindow().getDecorView()).contains("￥19.99"));
+		assertTrue(((TextView) pay.findViewById(R.id.pay_orderfailtime_textview)).getText().toString()
+				.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 		click(pay, R.id.pay_orderchangepayqudao_textview);
 		choose("请选择支付渠道", 1);
 		click(pay, R.id.pay_orderchangepaycard_textview);
@@ -93,6 +105,38 @@ public class PayActivityTest {
 
 		open(ShowDataActivity.class, new Intent());
 		waitForToast("暂时没有订单信息");
+		// The paid order shows the points it earned, and the balance holds them.
+		OrderSearchActivity search = open(OrderSearchActivity.class, new Intent());
+		type(search, R.id.ordersearch_orderno_edittext, id);
+		assertEquals("19", ((TextView) OrderSearchActivityTest.rows(OrderSearchActivityTest.search(search))
+				.getChildAt(0).findViewById(R.id.showpaylist_jifen_linearlayout_getjifen_textview)).getText().toString());
+		pointsBalance(name, 19);
+	}
+
+	@Test
+	public void pointsDeductionTakesThePointsAndChargesTheCardTheRest() {
+		String name = loggedIn();
+		server().addPrepaidCard(name, "6200002468", 20000);
+		server().earnPoints(name, 50, "天山特产行", 5000);
+		String id = server().addOrder(name, MALL_APP, "0", 11600, "orderName", "和田大枣 1kg", "orderDes",
+				"和田大枣 1kg * 数量：2", "partnerName", "天山特产行", "sourceChannel", "1", "sourceDes", "11", "is_Mc_Id", "MC5840001");
+		server().addOrderItem(id, "cmId", "CM5840102", "cmName", "和田大枣 1kg", "buy_Quantity", "2", "buyPrice", "58.00");
+
+		PayActivity pay = payScreenOfFirstPendingOrder();
+		CheckBox deduct = (CheckBox) pay.findViewById(R.id.pay_orderpayjifendikou_linearlayout_dikoujifen_checkbox);
+		assertEquals("10", ((TextView) pay.findViewById(R.id.pay_orderpayjifendikou_linearlayout_dikoujifen_textview)).getText().toString());
+		assertTrue(deduct.isEnabled());
+		deduct.performClick();
+		assertEquals("106.00", ((TextView) pay.findViewById(R.id.pay_orderpayjifenpayprice_linearlayout_textview)).getText().toString());
+		click(pay, R.id.pay_orderchangepayqudao_textview);
+		choose("请选择支付渠道", 1);
+		click(pay, R.id.pay_orderchangepaycard_textview);
+		choose("请选择支付卡", 0);
+		type(pay, R.id.pay_orderpaypwd_textview, "123456");
+		click(pay, R.id.pay_submit_button);
+		waitForToast("订单支付成功");
+		assertEquals(20000 - 10600, server().cardBalance(name, "6200002468"));
+		pointsBalance(name, 50 - 10 + 116);
 	}
 
 	@Test

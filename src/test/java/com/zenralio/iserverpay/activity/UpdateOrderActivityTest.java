@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.daltafen.wheeldemo.widget.WheelView;
 import com.zenralio.iserverpay.R;
@@ -74,6 +75,7 @@ public class UpdateOrderActivityTest {
 		PayActivity pay = (PayActivity) follow("the pay screen of the changed order");
 		waitUntil("the order checked", () -> pay.findViewById(R.id.payinfo_parent_linearlayout).getVisibility() == View.VISIBLE);
 		assertTrue(visibleTexts(pay.getWindow().getDecorView()).toString(), visibleTexts(pay.getWindow().getDecorView()).contains("￥37.50"));
+		assertTrue(((TextView) pay.findViewById(R.id.pay_orderdesc_textview)).getText().toString().contains("薄皮核桃 * 数量：3"));
 	}
 
 	@Test

@@ -605,8 +605,8 @@ public class UpdateOrderActivity extends BaseActivity {
 	}
 
 	/**
-	 * Writes contact data, and the edited quantities and stay fields of the detail lines, into the
-	 * first OrderInfo in place, so the next request carries them. Empty
+	 * Writes contact data, the edited quantities and stay fields of the detail lines and the
+	 * description they make, into the first OrderInfo in place, so the next request carries them. Empty
 	 * mobile or phone falls back to the login phone number, and an empty recipient falls back to
 	 * the login user name.
 	 */
@@ -636,9 +636,11 @@ public class UpdateOrderActivity extends BaseActivity {
 		orderaddress = posttype.equals("1") ? "自取" : orderaddress;
 		orderinfo.setAddress(orderaddress);
 		orderinfo.setIs_Receipt_Recv(posttype);
-		// 修改后的数量和入住信息写回订单明细
-		orderinfo.setOrderDetailList(getOrderDetailList(new StringBuffer(), new StringBuffer(), orderFormlist,
+		// 修改后的数量和入住信息写回订单明细，订单描述随之更新
+		StringBuffer order_Desc = new StringBuffer();
+		orderinfo.setOrderDetailList(getOrderDetailList(order_Desc, new StringBuffer(), orderFormlist,
 				is_CheckIn_Time, is_CheckOut_Time, is_Person_Count, is_Person_Names, is_Arrive_Time));
+		orderinfo.setIs_Order_Desc(order_Desc.toString());
 		Looper.prepare();
 	}
 

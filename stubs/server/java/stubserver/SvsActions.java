@@ -243,7 +243,7 @@ final class SvsActions {
 	}
 
 	/** A small PNG whose colour follows the name, so different images differ. */
-	private static byte[] png(String name) {
+	static byte[] png(String name) {
 		BufferedImage image = new BufferedImage(48, 36, BufferedImage.TYPE_INT_RGB);
 		int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
 		for (int y = 0; y < image.getHeight(); y++) {

@@ -13,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.LocalActivityManager;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -75,6 +77,10 @@ public class Main_Gridview_ActivityTest {
 		assertEquals("距您 22米 杭州大厦购物城", slot(grid, R.id.forward_viewpager_include1));
 		assertEquals("距您 67米 青藤茶馆", slot(grid, R.id.forward_viewpager_include2));
 		assertEquals("距您 226米 味庄", slot(grid, R.id.forward_viewpager_include3));
+		ImageView picture = (ImageView) grid.findViewById(R.id.forward_viewpager_include1)
+				.findViewById(R.id.forward_gridview_mygridview_imageview_imageview);
+		waitUntil("the mall's picture from the server (48x36, not the fallback)", () -> picture.getDrawable() instanceof BitmapDrawable d
+				&& d.getBitmap().getWidth() == 48 && d.getBitmap().getHeight() == 36);
 
 		tapSlot(grid, R.id.forward_viewpager_include1);
 		Intent mall = nextStarted();

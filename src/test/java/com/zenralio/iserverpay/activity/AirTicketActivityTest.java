@@ -2,7 +2,7 @@ package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.follow;
-import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
@@ -49,10 +49,7 @@ public class AirTicketActivityTest {
 
 	@Before
 	public void logInFirst() {
-		logIn();
-		while (nextStarted() != null) {
-			// the home screen the login opened
-		}
+		loggedIn();
 	}
 
 	@Test

@@ -2,7 +2,7 @@ package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.follow;
-import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.server;
@@ -123,15 +123,6 @@ public class IntegralShoppingActivityTest {
 		click(exchange, R.id.productinfo_submit_button);
 		assertEquals("您的积分余额不足，无法兑换", ShadowToast.getTextOfLatestToast());
 		assertNull(nextStarted());
-	}
-
-	/** A fresh account logged in; the home screen the login opened is left behind. */
-	private static String loggedIn() {
-		String name = logIn();
-		while (nextStarted() != null) {
-			// the home screen
-		}
-		return name;
 	}
 
 	/** The rows of the goods list as the user sees them. */

@@ -1,6 +1,7 @@
 package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
@@ -142,7 +143,7 @@ public class Main_Gridview_ActivityTest {
 		assertEquals("LoginActivity", opened());
 		assertNull(nextStarted());
 
-		logIn();
+		loggedIn();
 		grid = homeGrid();
 		while (nextStarted() != null) {
 		}

@@ -1,7 +1,7 @@
 package com.zenralio.iserverpay.activity;
 
 import static com.zenralio.iserverpay.RunningApp.click;
-import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.type;
@@ -36,10 +36,7 @@ public class NewCardActivityTest {
 
 	@Test
 	public void applyForANewCardAndGoToPayIt() {
-		logIn();
-		while (nextStarted() != null) {
-			// the home screen the log-in opened
-		}
+		loggedIn();
 		NewCardActivity screen = open(NewCardActivity.class, new Intent());
 		waitUntil("the account's data", () -> text(screen, R.id.newcard_zhengjiantype_textview).equals("身份证"));
 
@@ -80,10 +77,7 @@ public class NewCardActivityTest {
 
 	@Test
 	public void typeFaceValueNameIdAndPasswordAreNeeded() {
-		logIn();
-		while (nextStarted() != null) {
-			// the home screen the log-in opened
-		}
+		loggedIn();
 		NewCardActivity screen = open(NewCardActivity.class, new Intent());
 		waitUntil("the account's data", () -> text(screen, R.id.newcard_zhengjiantype_textview).equals("身份证"));
 		click(screen, R.id.newcardbtn1);

@@ -2,7 +2,7 @@ package com.zenralio.iserverpay.mall.activity;
 
 import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.follow;
-import static com.zenralio.iserverpay.RunningApp.logIn;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.nextStarted;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.server;
@@ -51,10 +51,7 @@ public class MaillMapFloorActivityTest {
 
 	@Before
 	public void logInFirst() {
-		logIn();
-		while (nextStarted() != null) {
-			// the home screen the login opened
-		}
+		loggedIn();
 	}
 
 	@After

@@ -3,7 +3,7 @@ package com.zenralio.iserverpay.mall.activity;
 import static com.zenralio.iserverpay.RunningApp.click;
 import static com.zenralio.iserverpay.RunningApp.follow;
 import static com.zenralio.iserverpay.RunningApp.logIn;
-import static com.zenralio.iserverpay.RunningApp.nextStarted;
+import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.type;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
@@ -39,10 +39,7 @@ public class MaillProductActivityTest {
 
 	@Test
 	public void findsTheMallsAroundTheDeviceOpensOneCollectsItAndListsItsShops() {
-		logIn();
-		while (nextStarted() != null) {
-			// the home screen the login opened
-		}
+		loggedIn();
 		MaillProductActivity finder = open(MaillProductActivity.class, new Intent().putExtra("forwardtype", "1004"));
 		Button nearby = (Button) finder.findViewById(R.id.itravel_search_all2);
 		waitUntil("the malls around the device", () -> nearby.getText().toString().startsWith("搜索附近商城  ("));

@@ -163,8 +163,7 @@ final class GoodsOrderActions {
 		}
 		o.fields.put("order_State", shop.getAttribute("confirmsOrders").equals("1") ? "0" : "1");
 		for (Element line : lines) {
-			Element stock = Xml.child(ShopActions.good(catalog, Xml.text(line, "cmId")), "cmQuantity");
-			stock.setTextContent(Integer.toString(number(stock.getTextContent()) - number(Xml.text(line, "buy_Quantity"))));
+			ShopActions.takeStock(ShopActions.good(catalog, Xml.text(line, "cmId")), number(Xml.text(line, "buy_Quantity")));
 		}
 		PointsActions.exchangeOrder(o);
 		return o;

@@ -247,10 +247,8 @@ final class OrderBills {
 			Map<String, String> item = o.items.get(i);
 			Element good = ShopActions.good(server.catalog(), OrderActions.value(item, "cmId"));
 			if (good != null) {
-				Element stock = Xml.child(good, "cmQuantity");
-				stock.setTextContent(Integer.toString(OrderActions.number(stock.getTextContent(), 0)
-						+ OrderActions.number(OrderActions.value(item, "buy_Quantity"), 0)
-						- OrderActions.number(Xml.text(details.get(i), "buy_Quantity"), 0)));
+				ShopActions.takeStock(good, OrderActions.number(Xml.text(details.get(i), "buy_Quantity"), 0)
+						- OrderActions.number(OrderActions.value(item, "buy_Quantity"), 0));
 			}
 			item.put("buy_Quantity", Xml.text(details.get(i), "buy_Quantity"));
 			item.remove("subTotal");

@@ -50,7 +50,8 @@ final class PayActions {
 		r.node("OrderInfo").add("orderId", o.orderId).add("paymentAmount", Long.toString(o.amount))
 				.add("paymentIntegral", o.field("paymentIntegral"))
 				.add("maxIntegral", Long.toString(PointsActions.deductible(c.catalog(), c.account(), o)))
-				.add("isPayable", o.unpaid() && !o.field("order_State").equals("0") ? "0" : "1").add("payChannelList", points(o) ? "701" : "101,301")
+				.add("isPayable", o.unpaid() && !o.field("order_State").equals("0") ? "0" : "1")
+				.add("payChannelList", points(o) ? "701" : "101,301")
 				.add("integralBalance", Long.toString(c.account().points));
 		return r;
 	}

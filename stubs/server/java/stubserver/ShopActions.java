@@ -71,6 +71,12 @@ final class ShopActions {
 		return null;
 	}
 
+	/** Takes that many of a goods entry out of its stock (cmQuantity); a negative number gives them back. */
+	static void takeStock(Element good, int quantity) {
+		Element stock = Xml.child(good, "cmQuantity");
+		stock.setTextContent(Integer.toString(OrderActions.number(stock.getTextContent(), 0) - quantity));
+	}
+
 	/** A field of a goods entry, or else of its merchant (mcName, bo_Id, appId, is_Mc_*). */
 	static String cmField(Catalog catalog, Element good, String name) {
 		Element own = Xml.child(good, name);

@@ -132,10 +132,11 @@ final class Store {
 	 */
 	synchronized Order newOrder(Account a) {
 		Order o = new Order(String.format("%014d", nextOrderId++), a == null ? "" : a.accountId);
-		o.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+		java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		long now = System.currentTimeMillis();
+		o.createTime = time.format(new java.util.Date(now));
 		o.version = o.createTime + ":000";
-		o.fields.put("failureTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-				.format(new java.util.Date(System.currentTimeMillis() + ORDER_VALID_MILLIS)));
+		o.fields.put("failureTime", time.format(new java.util.Date(now + ORDER_VALID_MILLIS)));
 		orders.put(o.orderId, o);
 		return o;
 	}

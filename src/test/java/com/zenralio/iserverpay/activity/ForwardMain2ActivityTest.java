@@ -56,7 +56,7 @@ public class ForwardMain2ActivityTest {
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
 	}
 
-	private static String nameAndBalance(Activity home) {
+	static String nameAndBalance(Activity home) {
 		return ((TextView) home.findViewById(R.id.loginsuccess_name_textview)).getText().toString();
 	}
 

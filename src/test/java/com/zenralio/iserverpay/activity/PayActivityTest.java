@@ -55,8 +55,19 @@ public class PayActivityTest {
 	/** Waits until the home screen shows the account's points balance. */
 	static void pointsBalance(String name, long points) {
 		Activity home = open(ForwardMain2Activity.class, new Intent());
-		waitUntil("the points balance " + points, () -> ((TextView) home.findViewById(R.id.loginsuccess_name_textview))
-				.getText().toString().equals(name + "  积分余额：" + points));
+		waitUntil("the points balance " + points,
+				() -> ForwardMain2ActivityTest.nameAndBalance(home).equals(name + "  积分余额：" + points));
+	}
+
+	/** Pays on the pay screen with the account's first prepaid card and its trade password. */
+	static void payWithFirstCard(PayActivity pay) {
+		click(pay, R.id.pay_orderchangepayqudao_textview);
+		choose("请选择支付渠道", 1);
+		click(pay, R.id.pay_orderchangepaycard_textview);
+		choose("请选择支付卡", 0);
+		type(pay, R.id.pay_orderpaypwd_textview, "123456");
+		click(pay, R.id.pay_submit_button);
+		waitForToast("订单支付成功");
 	}
 
 	/** Opens the pending-order list as the account menu does, and the first order's pay screen. */
@@ -94,13 +105,7 @@ public class PayActivityTest {
 		assertTrue(visibleTexts(pay.getWindow().getDecorView()).contains("￥19.99"));
 		assertTrue(((TextView) pay.findViewById(R.id.pay_orderfailtime_textview)).getText().toString()
 				.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-		click(pay, R.id.pay_orderchangepayqudao_textview);
-		choose("请选择支付渠道", 1);
-		click(pay, R.id.pay_orderchangepaycard_textview);
-		choose("请选择支付卡", 0);
-		type(pay, R.id.pay_orderpaypwd_textview, "123456");
-		click(pay, R.id.pay_submit_button);
-		waitForToast("订单支付成功");
+		payWithFirstCard(pay);
 		assertEquals(10000 - 1999, server().cardBalance(name, "6200001234"));
 
 		open(ShowDataActivity.class, new Intent());
@@ -128,13 +133,7 @@ public class PayActivityTest {
 		assertTrue(deduct.isEnabled());
 		deduct.performClick();
 		assertEquals("106.00", ((TextView) pay.findViewById(R.id.pay_orderpayjifenpayprice_linearlayout_textview)).getText().toString());
-		click(pay, R.id.pay_orderchangepayqudao_textview);
-		choose("请选择支付渠道", 1);
-		click(pay, R.id.pay_orderchangepaycard_textview);
-		choose("请选择支付卡", 0);
-		type(pay, R.id.pay_orderpaypwd_textview, "123456");
-		click(pay, R.id.pay_submit_button);
-		waitForToast("订单支付成功");
+		payWithFirstCard(pay);
 		assertEquals(20000 - 10600, server().cardBalance(name, "6200002468"));
 		pointsBalance(name, 50 - 10 + 116);
 	}

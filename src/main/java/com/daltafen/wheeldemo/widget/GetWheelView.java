@@ -11,17 +11,17 @@ import com.zenralio.iserverpay.activity.R;
 import java.util.List;
 
 /**
- * All view fields are static, so each getWheelView call rebinds them to the newest layout and
- * every instance shares them.
+ * Each instance holds its own view fields, and each getWheelView call rebinds them to a new
+ * layout.
  */
 public class GetWheelView {
-	private static WheelView country;
-	private static TextView btn_ok;
-	private static TextView btn_cancle;
-	private static String[] countries;
-	private static String str;
-	private static LayoutInflater inflater;
-	private static LinearLayout ll_layout;
+	private WheelView country;
+	private TextView btn_ok;
+	private TextView btn_cancle;
+	private String[] countries;
+	private String str;
+	private LayoutInflater inflater;
+	private LinearLayout ll_layout;
 	private GetNumber gNum;
 	
 	public GetWheelView() {
@@ -39,7 +39,7 @@ public class GetWheelView {
 		return country;
 	}
 
-	private static void initView(Context context, List<String> strs) {
+	private void initView(Context context, List<String> strs) {
 		inflater = LayoutInflater.from(context);
 		ll_layout = (LinearLayout) inflater.inflate(R.layout.cities_layout, null);
 		

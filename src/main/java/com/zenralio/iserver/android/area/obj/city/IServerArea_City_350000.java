@@ -28,7 +28,7 @@ public class IServerArea_City_350000 {
 		areaList.add(IServerAreaComponents.getAreaComponent("350600", "漳州市", parentId, level, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("350700", "南平市", parentId, level, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("350800", "龙岩市", parentId, level, false));
-		areaList.add(IServerAreaComponents.getAreaComponent("350900", "宁德市\u3000", parentId, level, false));
+		areaList.add(IServerAreaComponents.getAreaComponent("350900", "宁德市", parentId, level, false));
 
 		return areaList;
 	}

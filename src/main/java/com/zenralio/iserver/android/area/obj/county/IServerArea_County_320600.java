@@ -16,9 +16,9 @@ public class IServerArea_County_320600 {
 		county_list.add(IServerAreaComponents.getAreaComponent("320602", "崇川区", "320600", 3, false));
 		county_list.add(IServerAreaComponents.getAreaComponent("320611", "港闸区", "320600", 3, false));
 		county_list.add(IServerAreaComponents.getAreaComponent("320621", "海安县", "320600", 3, false));
-		county_list.add(IServerAreaComponents.getAreaComponent("320623", "如东", "320600", 3, false));
+		county_list.add(IServerAreaComponents.getAreaComponent("320623", "如东县", "320600", 3, false));
 		county_list.add(IServerAreaComponents.getAreaComponent("320681", "启东市", "320600", 3, false));
-		county_list.add(IServerAreaComponents.getAreaComponent("320682", "如皋市 ", "320600", 3, false));
+		county_list.add(IServerAreaComponents.getAreaComponent("320682", "如皋市", "320600", 3, false));
 		county_list.add(IServerAreaComponents.getAreaComponent("320683", "通州市", "320600", 3, false));
 		county_list.add(IServerAreaComponents.getAreaComponent("320684", "海门市", "320600", 3, false));
 		return county_list;

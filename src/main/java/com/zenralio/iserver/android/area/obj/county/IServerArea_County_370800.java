@@ -18,7 +18,7 @@ public class IServerArea_County_370800 {
         areaList.add(IServerAreaComponents.getAreaComponent("370801", "市辖区", "370800", 3, true));
         areaList.add(IServerAreaComponents.getAreaComponent("370802", "市中区", "370800", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("370811", "任城区", "370800", 3, false));
-        areaList.add(IServerAreaComponents.getAreaComponent("370826", "微山县    ", "370800", 3, false));
+        areaList.add(IServerAreaComponents.getAreaComponent("370826", "微山县", "370800", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("370827", "鱼台县", "370800", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("370828", "金乡县", "370800", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("370829", "嘉祥县", "370800", 3, false));

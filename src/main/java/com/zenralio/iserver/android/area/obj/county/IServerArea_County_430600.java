@@ -21,7 +21,7 @@ public class IServerArea_County_430600 {
 		list.add(IServerAreaComponents.getAreaComponent("430623", "华容县", "430600", 3, false));
 		list.add(IServerAreaComponents.getAreaComponent("430624", "湘阴县", "430600", 3, false));
 		list.add(IServerAreaComponents.getAreaComponent("430626", "平江县", "430600", 3, false));
-		list.add(IServerAreaComponents.getAreaComponent("430681", "\u6c69罗市", "430600", 3, false));
+		list.add(IServerAreaComponents.getAreaComponent("430681", "\u6c68罗市", "430600", 3, false));
 		list.add(IServerAreaComponents.getAreaComponent("430682", "临湘市", "430600", 3, false));
 		return list;
 	}

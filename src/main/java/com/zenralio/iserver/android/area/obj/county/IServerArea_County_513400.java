@@ -21,7 +21,7 @@ public class IServerArea_County_513400
 		areaList.add(IServerAreaComponents.getAreaComponent("513401", "西昌市", "513400", 3, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("513422", "木里藏族自治县", "513400", 3, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("513423", "盐源县", "513400", 3, false));
-		areaList.add(IServerAreaComponents.getAreaComponent("513424", "德昌", "513400", 3, false));
+		areaList.add(IServerAreaComponents.getAreaComponent("513424", "德昌县", "513400", 3, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("513425", "会理县", "513400", 3, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("513426", "会东县", "513400", 3, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("513427", "宁南县", "513400", 3, false));

@@ -25,7 +25,7 @@ public class IServerArea_Province {
 		areaList.add(IServerAreaComponents.getAreaComponent("130000",
 				"河北省", "000000", 1, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("140000",
-				"山西", "000000", 1, false));
+				"山西省", "000000", 1, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("150000",
 				"内蒙古自治区", "000000", 1, false));
 		areaList.add(IServerAreaComponents.getAreaComponent("210000",

@@ -45,6 +45,7 @@ import com.pritefen.c4if5.airticket.vo.ticket21.ResJson;
 import com.pritefen.c4if5.airticket.vo.ticket21.ResJsonDatas;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -350,7 +351,7 @@ public class AirProductInfoActivity extends BaseActivity {
 			pricess=Double.parseDouble(cabins.getPrice());
 			// The discount is scaled to a whole number by truncation. "0.85" gives 85 and shows
 			// "85折", and "0.855" also gives 85. disCountPrice keeps the same integer.
-			int discountint=(int)( Double.parseDouble(cabins.getDiscount())*100);
+			int discountint=new BigDecimal(cabins.getDiscount().trim()).movePointRight(2).intValue();
 			disCountPrice=discountint;
 			discount=Integer.toString(discountint);
 			
@@ -389,7 +390,7 @@ public class AirProductInfoActivity extends BaseActivity {
 		air_productinfo_dazheprice_textview.setText(discount+"折");
 		air_productinfo_jiansheprice_textview=(TextView)findViewById(R.id.air_productinfo_jiansheprice_textview);
 		String airConFee=resJsonDatas.getFlightDataVo().getAirConFee();
-		airConFee=changePriceType(airConFee);
+		airConFee=changePriceType(airConFee==null?"0":airConFee);
 		Double airConFeelong=Double.parseDouble(airConFee);
 		air_productinfo_jiansheprice_textview.setText("￥"+airConFee+"元");
 		
@@ -962,10 +963,11 @@ public class AirProductInfoActivity extends BaseActivity {
 		// reading the cursors shows a toast.
 		case 1:
 			if(data!=null){
+				Cursor cursor=null;
 				try{
 					Uri uri = data.getData();
 		            ContentResolver reContentResolverol = getContentResolver();  
-		            Cursor cursor = reContentResolverol.query(uri, null, null, null, null); 
+		            cursor = reContentResolverol.query(uri, null, null, null, null); 
 		            cursor.getCount();        
 		            cursor.moveToFirst(); 
 		           
@@ -984,6 +986,7 @@ public class AirProductInfoActivity extends BaseActivity {
 		            		Cursor phones= getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 									ContactsContract.CommonDataKinds.Phone.CONTACT_ID+" = ?", new String[]{contactId}, null);
 
+				                try{
 				                if(phones.moveToFirst()) {
 				                	phones.getCount();
 				                    Number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -994,10 +997,19 @@ public class AirProductInfoActivity extends BaseActivity {
 				                    
 				                    air_productinfo_airlinkmanphone_textview.setText(Number);
 				                }
+				                }finally{
+				                	if(phones!=null){
+				                		phones.close();
+				                	}
+				                }
 		            	}
 		            }
                  }catch (Exception e) {
                 	 Toast.makeText(this, "获取联系人信息失败", 3).show();
+				}finally{
+					if(cursor!=null){
+						cursor.close();
+					}
 				}
 			}
 			break;

@@ -348,6 +348,7 @@ public class AirTicketActivity extends BaseActivity implements CustomAlertDilaog
 						finish();
 					}
 				} catch (Exception e) {
+					handler.sendEmptyMessage(-1111);
 				}
 
 			};

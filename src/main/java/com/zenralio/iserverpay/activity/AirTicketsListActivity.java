@@ -30,6 +30,7 @@ import com.pritefen.c4if5.airticket.vo.ticket21.ResJson;
 import com.pritefen.c4if5.airticket.vo.ticket21.ResJsonDatas;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,7 @@ public class AirTicketsListActivity extends BaseActivity {
 	private String[] dates; // 5个可选日期
 	private ListView lv_airticket_list;// 机票列表ListView
 	private Dialog alertDialog = null; // 提示框
+	private FtLeg cangweiFtLeg; // 发起舱位请求的机票
 
 	/**
 	 * 初始化界面
@@ -245,6 +247,7 @@ public class AirTicketsListActivity extends BaseActivity {
 						finish();
 					}
 				} catch (Exception e) {
+					handler.sendEmptyMessage(-1111);
 					return;
 				}
 			}
@@ -358,7 +361,8 @@ public class AirTicketsListActivity extends BaseActivity {
 				// int: "0.75" gives "75折" and "0.755" also gives "75折". A null or non-numeric
 				// value throws, and the catch at the end of getView leaves the rest of this row
 				// unfilled.
-				discount = (int) (Double.parseDouble(discount) * 100) + "折";
+				discount = BigDecimal.valueOf(Double.parseDouble(discount))
+						.multiply(BigDecimal.valueOf(100)).intValue() + "折";
 				holder.tv_airticket_list_item_cangpatten.setText(cangpatten
 						+ discount);
 
@@ -558,7 +562,7 @@ public class AirTicketsListActivity extends BaseActivity {
 					Res21 res21 = (Res21) listres2.get(1);
 
 					// Only the first flight in the cabin response is read, and its cabins become
-					// the expanded row's moreCabins.
+					// the moreCabins of the flight the request was sent for.
 					List<Cabin> morelistcabin = ((FtLeg) res21.getDatas()
 							.getFlightDatas().get(0)).getCabins();
 
@@ -571,10 +575,9 @@ public class AirTicketsListActivity extends BaseActivity {
 						break;
 					} else {
 						// 把舱位信息保存到当前展开的机票
-						if (checkedposition > -1) {
+						if (checkedposition > -1 && cangweiFtLeg != null) {
 							Log.i("TAG", "checkedposition==="+checkedposition);
-							((FtLeg)response.getDatas().getFlightDatas().get(checkedposition))
-							.setMoreCabins(morelistcabin);
+							cangweiFtLeg.setMoreCabins(morelistcabin);
 						}
 
 						if (adapter != null)
@@ -686,9 +689,15 @@ public class AirTicketsListActivity extends BaseActivity {
 	 * @param checkedftLegfinal 选中的航班
 	 */
 	public void GetAirCangWeiInfo(final FtLeg checkedftLegfinal) {//FtLeg对象
+		final Handler cabinHandler = new Handler() {
+			public void handleMessage(Message msg) {
+				cangweiFtLeg = checkedftLegfinal;
+				handler.handleMessage(msg);
+			}
+		};
 		new Thread() {
 			public void run() {
-				HttpWebServices httpws = new HttpWebServices(handler);
+				HttpWebServices httpws = new HttpWebServices(cabinHandler);
 				boolean loginflag = httpws.ValidateLogin(AirTicketsListActivity.this);
 				if (loginflag) {
 					httpws.getAirCabinInfo(checkedftLegfinal);
@@ -763,7 +772,8 @@ public class AirTicketsListActivity extends BaseActivity {
 					cabtype = HttpWebServices.getCangWuType(cabtype);
 					String discount = customFtLeg.getMoreCabins().get(position)
 							.getDiscount();
-					discount = (int) (Double.parseDouble(discount) * 100) + "折";
+					discount = BigDecimal.valueOf(Double.parseDouble(discount))
+							.multiply(BigDecimal.valueOf(100)).intValue() + "折";
 					tv_airticket_list_item_more_item_cang_patten
 							.setText(cabtype + discount);
 

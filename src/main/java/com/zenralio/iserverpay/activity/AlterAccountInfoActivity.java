@@ -227,6 +227,7 @@ public class AlterAccountInfoActivity extends BaseActivity {
 					try {
 						agevalue = Integer.parseInt(et_alter_account_info_age.getText().toString().trim());
 					} catch (Exception e) {
+						agevalue = 0;
 					}
 					if (agevalue <= 0 || agevalue > 200) {
 						Toast.makeText(AlterAccountInfoActivity.this, "年龄：请输入1~200 之间的数字", Toast.LENGTH_LONG).show();

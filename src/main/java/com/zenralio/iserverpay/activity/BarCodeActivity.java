@@ -86,6 +86,7 @@ public class BarCodeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(-1000);
                 }
             }
         }.start();
@@ -112,12 +113,17 @@ public class BarCodeActivity extends BaseActivity {
                     makeCode(barCodeInfo.getBarCodeValue());
                     break;
                 case 10102:
-                    // At zero the old timer must be cancelled before getCode. The next success
-                    // starts a fresh timer in makeCode, and two timers would decrement nowTime
-                    // twice per second.
-                    if (nowTime == 0) {
+                    // At zero or below the old timer must be cancelled before getCode. The next
+                    // success starts a fresh timer in makeCode, and two timers would decrement
+                    // nowTime twice per second. Ticks still queued from the stopped timer are
+                    // dropped, so only one new code is fetched.
+                    if (timer == null) {
+                        break;
+                    }
+                    if (nowTime <= 0) {
                         timer.purge();
                         timer.cancel();
+                        timer = null;
                         cloudServiceInfo.BARCODE = true;
                         personal_code_iv.setImageResource(R.drawable.qrcode2);
                         getCode();

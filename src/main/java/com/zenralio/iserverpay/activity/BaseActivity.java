@@ -141,8 +141,9 @@ public class BaseActivity extends Activity {
 	 */
 	Bitmap getBitMap(int rawimga_id, int inSampeSize) {
 		Bitmap bitmap = null;
+		InputStream is = null;
 		try {
-			InputStream is = this.getResources().openRawResource(rawimga_id);
+			is = this.getResources().openRawResource(rawimga_id);
 			if (is != null) {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = false;
@@ -151,6 +152,13 @@ public class BaseActivity extends Activity {
 			}
 		} catch (Exception e) {
 
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return bitmap;
 	}

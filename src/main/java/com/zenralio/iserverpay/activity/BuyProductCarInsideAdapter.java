@@ -108,6 +108,9 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 		// Recycled rows may still carry the disabled state set when a delete was confirmed, so the
 		// button is turned back on for every bind.
 		viewHolder.iv_buyproductcar_item_item_delete.setEnabled(true);
+		if (viewHolder.countWatcher != null) {
+			viewHolder.et_buyproductcar_item_item_product_num.removeTextChangedListener(viewHolder.countWatcher);
+		}
 		viewHolder.tv_buyproductcar_item_item_product_name.setText(orders.get(myPosition).getOrderFormlist().get(position).getCm_name());
 		viewHolder.et_buyproductcar_item_item_product_num.setText(orders.get(myPosition).getOrderFormlist().get(position).getCm_count());
 		
@@ -166,8 +169,8 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
         /*********下载图片************/
         
 		//数量     
-		int buyNum=Integer.parseInt(sub_orderForm.getCm_count());
-		// Count and price must be numeric here. An empty or malformed value throws out of getView.
+		int buyNum=sub_orderForm.getCm_count().equals("")?0:Integer.parseInt(sub_orderForm.getCm_count());
+		// An empty count is taken as 0. Otherwise count and price must be numeric; a malformed value throws out of getView.
 		double price=Double.parseDouble(sub_orderForm.getCm_price());
 		
 		setListener(viewHolder,sub_orderForm,orderMcForm);
@@ -202,6 +205,7 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 						if(value<0){
 							Toast.makeText(context, "删除失败,请稍后重试", Toast.LENGTH_SHORT)
 							.show();
+							holder.iv_buyproductcar_item_item_delete.setEnabled(true);
 						}else{
 							Toast.makeText(context, "已成功删除", Toast.LENGTH_SHORT)
 							.show();
@@ -229,7 +233,7 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 				AlertDlalog(sub_orderForm);
 			}
 		});
-		holder.et_buyproductcar_item_item_product_num.addTextChangedListener(new TextWatcher() {
+		holder.countWatcher=new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
@@ -271,7 +275,8 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 		             Selection.setSelection(spanText, text.length());  
 		         } //设置EditText光标控制
 			}
-		});
+		};
+		holder.et_buyproductcar_item_item_product_num.addTextChangedListener(holder.countWatcher);
 		holder.et_buyproductcar_item_item_product_num.setOnFocusChangeListener(new OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
@@ -308,7 +313,7 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 		} catch (Exception e) {
 			sub_orderForm.setSub_TotalPrice("");//存入数据
 		}
-		otherTotalPrice(orderMcForm.getOrderFormlist());
+		totalprice=otherTotalPrice(orderMcForm.getOrderFormlist());
 		orderMcForm.setTotalPrice(totalprice);//存入数据
 		//设置总额
 		sendMsg();//更新数据
@@ -333,6 +338,7 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 		TextView tv_buyproductcar_item_item_price;//价格
 		TextView tv_buyproductcar_item_item_product_name;//名称
 		ImageView iv_buyproductcar_item_item_delete;
+		TextWatcher countWatcher;
 	}
 	
 	class Holder {
@@ -392,7 +398,7 @@ public class BuyProductCarInsideAdapter extends BaseAdapter{
 		for (int i = 0; i < cmcountlist.size(); i++) {
 			// Preselects the current count, for example count "4" is index 3. If no entry matches,
 			// the picker starts at index 0, which is "1".
-			if (Integer.parseInt(cmcountlist.get(i)) == Integer.parseInt(sub_orderForm.getCm_count())) {
+			if (!sub_orderForm.getCm_count().equals("") && Integer.parseInt(cmcountlist.get(i)) == Integer.parseInt(sub_orderForm.getCm_count())) {
 				itemvalue=i;
 				break;
 			}

@@ -282,6 +282,7 @@ public class CardBinderListActivity extends BaseActivity {
 							finish();
 						}
 					} catch (Exception e) {
+						handler.sendEmptyMessage(5005);
 					}
 				}
 			}.start();
@@ -302,6 +303,7 @@ public class CardBinderListActivity extends BaseActivity {
 						finish();
 					}
 				} catch (Exception e) {
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();

@@ -197,6 +197,7 @@ public class ChangeLoginPwdActivity extends BaseActivity implements OnClickListe
 					}
 				} catch (Exception e) {
 					status =false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();
@@ -241,6 +242,7 @@ public class ChangeLoginPwdActivity extends BaseActivity implements OnClickListe
 					}
 				} catch (Exception e) { 
 					status=false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();	

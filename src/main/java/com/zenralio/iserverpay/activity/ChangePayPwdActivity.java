@@ -197,7 +197,8 @@ public class ChangePayPwdActivity extends BaseActivity implements View.OnClickLi
 						finish();
 					}
 				} catch (Exception e) {
-					status = false;
+					e.printStackTrace();
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();
@@ -244,7 +245,8 @@ public class ChangePayPwdActivity extends BaseActivity implements View.OnClickLi
 						finish();
 					}
 				} catch (Exception e) {
-					status = false;
+					e.printStackTrace();
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();

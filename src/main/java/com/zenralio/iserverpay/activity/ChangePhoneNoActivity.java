@@ -204,7 +204,7 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 	 */
 	public void startThreadUpdatePhoneNo(final String oldsisdnvalue, final String newmsisdnvalue, final String pincodevalue, final String smscode){
 		// The status flag blocks a second submit while a change request is running; the handler
-		// clears it on any message it receives, and closeAlertDialog clears it too.
+		// clears it on any reply (countdown ticks leave it set), and closeAlertDialog clears it too.
 		if(!status){
 			status = true;
 			alertDialog = customAlertDialog.getCustomAlertDialog(this, "正在更改手机号");
@@ -225,6 +225,7 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(505);
 					}
 				};
 			}.start();
@@ -260,9 +261,10 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 						ChangePhoneNoActivity.this.finish();
 					}
 				} catch (Exception e) {
-					// On failure only the status flag is reset; the progress dialog stays open
-					// until a handler message or the dialog callback closes it.
+					// On failure the status flag is reset and a failure message is sent, which
+					// closes the progress dialog.
 					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			};
 		}.start();
@@ -349,8 +351,10 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 	private Handler handler = new Handler(){
 		public void handleMessage(Message msg) {
 			// Any reply ends the request in flight, so the status flag is cleared before
-			// dispatching on the code.
-			status = false;
+			// dispatching on the code. Countdown ticks are not replies and leave it set.
+			if (msg.what != 2001 && msg.what != 2002) {
+				status = false;
+			}
 			super.handleMessage(msg);
 			switch (msg.what) {
 

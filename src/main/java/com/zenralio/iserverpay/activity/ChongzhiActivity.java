@@ -615,8 +615,8 @@ public class ChongzhiActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public void IsPayOrder(final String orderId) {
 		if (dialogs == null) {
-			// The dialog is built once and reused while it is not null. Both buttons null it so
-			// that the next call builds a new one.
+			// The dialog is built once and reused while it is not null. Both buttons and a cancel
+			// null it so that the next call builds a new one.
 			dialogs = new AlertDialog.Builder(this).setTitle("请选择").setMessage("订单提交成功是否支付").setPositiveButton("是", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -641,6 +641,11 @@ public class ChongzhiActivity extends BaseActivity implements View.OnClickListen
 				public void onClick(DialogInterface dialog, int which) {
 					finish();
 					dialogs.dismiss();
+					dialogs = null;
+				}
+			}).setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
 					dialogs = null;
 				}
 			}).create();

@@ -265,4 +265,13 @@ public class CityActivity extends Activity {
 		// 停止GPRS
 		app.StopGPRS();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mWindowManager != null && mDialogText != null
+				&& mDialogText.getParent() != null) {
+			mWindowManager.removeView(mDialogText);
+		}
+		super.onDestroy();
+	}
 }

@@ -505,8 +505,8 @@ public void initCardManager(){
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is the Android back key code. Every key reaching this method returns true, so other
-		// keys are consumed as well.
+		// 4 is the Android back key code. Only that key is consumed here; other keys get the
+		// default handling.
 		if(4 == keyCode){
 			if(exitdialog == null){
 				exitdialog = new AlertDialog.Builder(this)
@@ -533,8 +533,9 @@ public void initCardManager(){
 				}
 				
 				exitdialog.show();
+				return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	class CustomGridViewAdapter extends BaseAdapter{  

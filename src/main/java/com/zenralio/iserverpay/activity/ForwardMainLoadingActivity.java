@@ -116,6 +116,16 @@ public class ForwardMainLoadingActivity extends BaseActivity{
 		return super.onTouchEvent(event);
 	}
 	
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		// Only on the first page, where a positive fling has no page to go back to; on later
+		// pages it pages back.
+		if(currpage == 0){
+			gd.onTouchEvent(event);
+		}
+		return super.dispatchTouchEvent(event);
+	}
+	
 	
 	class CutsomOnGestureListener implements GestureDetector.OnGestureListener{
 

@@ -138,7 +138,7 @@ public class GridViewAdapter extends BaseAdapter {
 						if (imageview != null) {
 							BitmapDrawable bitmapDrawable = (BitmapDrawable) imageview.getDrawable();
 							Bitmap bitmap = bitmapDrawable.getBitmap();
-							if (bitmap.isRecycled()) {
+							if (!bitmap.isRecycled()) {
 								bitmap.recycle();
 							}
 						}

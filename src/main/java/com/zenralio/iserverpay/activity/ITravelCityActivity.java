@@ -188,4 +188,12 @@ public class ITravelCityActivity extends Activity {
         /*停止定位*/
         app.StopGPRS();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mWindowManager != null && mDialogText != null && mDialogText.getParent() != null) {
+            mWindowManager.removeView(mDialogText);
+        }
+        super.onDestroy();
+    }
 }

@@ -95,6 +95,7 @@ public class IntegralShoppingActivity  extends BaseActivity implements CustomAle
 				break;
 			case 1000://商品列表
 				closeAlertDialog();
+				loadingstatuc = false;
 				CmResponse cmResponse1 = (CmResponse) msg.obj;
 				
 				// Page "1" replaces the list and later pages are appended. CustomAdapter reads the

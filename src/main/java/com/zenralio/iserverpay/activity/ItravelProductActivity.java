@@ -1096,7 +1096,12 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
   @Override
 	protected void onDestroy() {
 		// The map view is forwarded every lifecycle call from the activity.
+		if(mLocClient!=null){
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
 		mMapView.destroy();
+		mMapView = null;
 		super.onDestroy();
 	}
 
@@ -1189,6 +1194,10 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 
 	    private void location () { 
 		try{
+			  if(mLocClient!=null){
+				  mLocClient.unRegisterLocationListener(myListener);
+				  mLocClient.stop();
+			  }
 			  mLocClient = new LocationClient(this);
 	          mLocClient.registerLocationListener(myListener);
 	          /**定义一个属性设置的对象 */
@@ -1225,7 +1234,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
     
     
 	    /**显示点 */
-	    public void showPoi(List<McInfo> mcInfoList ){	
+	    public void showPoi(final List<McInfo> mcInfoList ){	
 	    	    try {	
 	    	    		mMapView.getOverlays().clear();
 	    	    		/**获取定位显示点 **/
@@ -1240,7 +1249,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 		    	          PopupOverlay pop = new PopupOverlay(mMapView, new PopupClickListener() {
 		  				@Override
 		  				public void onClickedPopup(int arg0) {
-		  					 forwardActivity(mcInfos.get(popPosition));
+		  					 forwardActivity(mcInfoList.get(popPosition));
 		  				}
 		  				});
 		    	          
@@ -1372,17 +1381,19 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 	    	          getResources().getDrawable(R.drawable.map_code_bg);
 	                  View popview = LayoutInflater.from(this).inflate(R.layout.maptab3, null);
 	    	          BitmapDrawable popbitmap=convertViewToBitmap(popview);
+	    	          // The overlay keeps its own copy, since mcInfos is reordered below.
+	    	          final List<McInfo> mcInfoShown = new ArrayList<McInfo>(mcInfos);
 	    	          PopupOverlay pop = new PopupOverlay(mMapView, new PopupClickListener() {
 	    	        		 
 	  				@Override
 	  				public void onClickedPopup(int arg0) {
-	  					forwardActivity(mcInfos.get(popPosition));
+	  					forwardActivity(mcInfoShown.get(popPosition));
 	  				}
 	  				});
 	    	          
 	    	         
-	    	          List<OverlayItem> GeoList2 = mcToGeo(mcInfos);
-	   		          hintOverlay = new MyHintOverlay(popbitmap, this, pop, GeoList2,mcInfos,handler,mMapView, new MyHintOverlay.QverlayCallBack(){
+	    	          List<OverlayItem> GeoList2 = mcToGeo(mcInfoShown);
+	   		          hintOverlay = new MyHintOverlay(popbitmap, this, pop, GeoList2,mcInfoShown,handler,mMapView, new MyHintOverlay.QverlayCallBack(){
 	 			  	      @Override
 	 			  		  public void callBackMetod(Object obj) {
 	 			  			  forwardActivity(obj);
@@ -1647,6 +1658,8 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                              }
                              search1 = "";
                              search2 = "";
+                             currentpage = 1;
+                             ItravelProductActivity.MERCHANT_FLAG = 1;
                              satrtInitData(1000);
                              break;
                        case 2:                                                                    //若adapter中传来msg.what==2则是点击了图标事件
@@ -1707,6 +1720,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                                itravelProductAdapter.notifyDataSetChanged();
                                lvItravelList.invalidate();
                          } else {
+                                closeAlertDialog();
                                 Toast.makeText(ItravelProductActivity.this, "收藏失败", 5).show();
                          }
                     	 if (itravelProductAdapter != null) {
@@ -1728,6 +1742,10 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                           
                            break;
                             
+                       case 501:
+                    	   closeAlertDialog();
+                    	   Toast.makeText(ItravelProductActivity.this, "操作失败，请重试", 5).show();
+                    	   break;
                        case 203:
                     	   if (msg.what == 2) {
                                Toast.makeText(ItravelProductActivity.this, "ooooookkkkkkkkkkk", 5).show();

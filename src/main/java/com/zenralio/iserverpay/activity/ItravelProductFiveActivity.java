@@ -1084,6 +1084,10 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 		if (mMapView != null) {
 			mMapView.destroy();
 		}
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
 		super.onDestroy();
 	}
 
@@ -1369,6 +1373,8 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 					popu.dismiss();
 				}
 				search2 = "";
+				currentpage = 1;
+				MERCHANT_FLAG = 1;
 				satrtInitData(1000);
 				break;
 
@@ -1417,6 +1423,7 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 							5).show();
 					itravelProductAdapter.notifyDataSetChanged();
 				} else {
+					closeAlertDialog();
 					Toast.makeText(ItravelProductFiveActivity.this, "收藏失败",
 							5).show();
 				}
@@ -1530,31 +1537,39 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 
 	@Override
 	protected void onPause() {
-		mMapView.onPause();
+		if (mMapView != null)
+			mMapView.onPause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		mMapView.onResume();
+		if (mMapView != null)
+			mMapView.onResume();
 		super.onResume();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		mMapView.onSaveInstanceState(outState);
+		if (mMapView != null)
+			mMapView.onSaveInstanceState(outState);
 		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		mMapView.onRestoreInstanceState(savedInstanceState);
+		if (mMapView != null)
+			mMapView.onRestoreInstanceState(savedInstanceState);
 		super.onRestoreInstanceState(savedInstanceState);
 	}
 
 	private void location() {
 
 		try {
+			if (mLocClient != null) {
+				mLocClient.unRegisterLocationListener(myListener);
+				mLocClient.stop();
+			}
 			mLocClient = new LocationClient(this);
 			mLocClient.registerLocationListener(myListener);
 			LocationClientOption option = new LocationClientOption();

@@ -292,8 +292,8 @@ public class JiFenCardSearch extends BaseActivity {
 				boolean login = false;
 				try{
 					// Login is checked on this worker thread because it goes over the network. On
-					// failure the activity finishes. Exceptions are swallowed, so no message is
-					// sent.
+					// failure the activity finishes. An exception sends a 505 message so the
+					// dialog closes and an error is shown.
 					login = httpws.ValidateLogin(JiFenCardSearch.this);
 					if (login) 
 					{
@@ -303,7 +303,9 @@ public class JiFenCardSearch extends BaseActivity {
 					{
 						JiFenCardSearch.this.finish();
 					}
-				}catch(Exception e){}
+				}catch(Exception e){
+					handler.sendEmptyMessage(505);
+				}
 			}
 		};
 		searchcardthread.start();

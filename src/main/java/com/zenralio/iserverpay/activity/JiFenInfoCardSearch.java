@@ -298,6 +298,8 @@ public class JiFenInfoCardSearch extends BaseActivity {
 	 */
 	void setShowFooter(String _currentpage, String _totalpage) {
 		textview_more.setText("(" + _currentpage + "/" + _totalpage + ")");
+		textview_more.setVisibility(View.VISIBLE);
+		activity_more_ll.setVisibility(View.GONE);
 	}
 
 	void setHiddenFooter() {
@@ -420,8 +422,8 @@ public class JiFenInfoCardSearch extends BaseActivity {
 				// currentpage already points at the page that failed, so the footer shows the last
 				// page that loaded. Example: page 3 failing with 5 pages shows "(2/5)".
 				// loadingstatuc is cleared so the page can be requested again.
+				loadingstatuc = false;
 				if (currentpage > 1) {
-					loadingstatuc = false;
 					int _currpage = currentpage - 1;
 					if (_currpage < 1) {
 						_currpage = 1;

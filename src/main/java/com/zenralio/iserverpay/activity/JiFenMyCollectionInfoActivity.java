@@ -227,6 +227,7 @@ public class JiFenMyCollectionInfoActivity extends BaseActivity implements Custo
             }
             mListViews.add(imageView);
 		}
+		myAdapter.notifyDataSetChanged();
 		viewpagerLayout.setCurrentItem(0);
 
 	}

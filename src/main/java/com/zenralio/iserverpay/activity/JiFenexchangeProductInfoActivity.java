@@ -114,6 +114,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 		} catch (Exception e) {
 			Toast.makeText(this, "获取商品信息失败，请重试", Toast.LENGTH_LONG).show();
 			finish();
+			return;
 		}
 		inItView();
 		appid = "";
@@ -1098,6 +1099,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 							request.setCreateDate("");
 							request.setCreateDateEnd("");
 							request.setOrderStatus("-1");
+							JiFenexchangeProductInfoActivity.this.dialog = null;
 							showDialog("正在获取订单信息");
 							searchOrder(request);
 						}

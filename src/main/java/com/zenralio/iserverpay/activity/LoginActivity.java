@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					// 如果跳转到此去，则需要执行正常的加载数据（在进入到ForwardMain2Activity 页面判断）
 					intent = new Intent(this, ForwardMain2Activity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				}
 			}
 			forward_Intent = null;

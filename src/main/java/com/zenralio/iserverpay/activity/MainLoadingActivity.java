@@ -83,4 +83,12 @@ public class MainLoadingActivity extends Activity {
 		}
 
 	}
+
+	protected void onPause() {
+		super.onPause();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+	}
 }

@@ -112,6 +112,7 @@ public class Main_Gridview_Activity extends BaseActivity{
 		forward_viewpager_include2=(LinearLayout) forward_gridview_activity_viewpager_gridview.findViewById(R.id.forward_viewpager_include2);
 		forward_viewpager_include3=(LinearLayout) forward_gridview_activity_viewpager_gridview.findViewById(R.id.forward_viewpager_include3);
 		arrayViewlist.add(forward_gridview_activity_viewpager_gridview);
+		pagerAdapter.notifyDataSetChanged();
 		main_top_viewpager.setCurrentItem(0);
 	}
 

@@ -201,7 +201,7 @@ public class MyCollectionActivity extends BaseActivity implements
 						for (int i1 = 0; i1 < collecinfolist.size(); i1++) {
 							// 判断是否包含
 							int index = collecinfolist.get(i1).getMcName()
-									.indexOf(s.toString());
+									.indexOf(checkedvalues);
 
 							if (index != -1) {
 								tiaojian_collecinfolist.add(collecinfolist
@@ -811,6 +811,7 @@ public class MyCollectionActivity extends BaseActivity implements
 	void setShowFooter(String _currentpage, String _totalpage) {
 		((TextView) textview_more).setText("(" + _currentpage + "/"
 				+ _totalpage + ")");
+		((TextView) textview_more).setVisibility(View.VISIBLE);
 	}
 
 	/**

@@ -270,6 +270,7 @@ public class MyCollectionInfoActivity extends BaseActivity implements CustomAler
 			}
 			mListViews.add(imageView);
 		}
+		myAdapter.notifyDataSetChanged();
 
 		viewpagerLayout.setCurrentItem(0);
 

@@ -454,6 +454,8 @@ public class NewCardActivity extends BaseActivity implements CustomAlertDilaogIn
 		    			  cardtypedesc_textview.append(cardypeinfolist.get(arg2).getCardTypeDesc());  
 		    		  }
 		    		  changecardtype_textview.setText(cardypeinfolist.get(arg2).getCardTypeName());
+		    		  cardprice_textview.setText("");
+		    		  cardprice_textview.setTag(null);
 		    		  // This tag is the card type code that the submit handler reads and sends.
 		    		  changecardtype_textview.setTag(cardypeinfolist.get(arg2).getCardType());
 		    		  sendcardcompany_textview.setText(cardypeinfolist.get(arg2).getCardInstatution());

@@ -1600,7 +1600,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 		holder.pay_item_checkbox.setChecked(card.isIschecked());
 		// Pay-channel entries are stored as Card objects whose number is the channel id, so only
 		// their alias is shown. Real cards show the alias followed by the number.
-		if(card.getCardNumber().equals("101")||card.getCardNumber().equals("301")){
+		if(card.getCardNumber().equals("101")||card.getCardNumber().equals("301")||card.getCardNumber().equals("701")){
 			holder.pay_cardno_item_textview.setText(card.getCardAlias());
 		}else{
 			holder.pay_cardno_item_textview.setText(card.getCardAlias()+" ("+card.getCardNumber()+")");
@@ -1643,9 +1643,9 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 			
 		}
 		}
-		// This branch is gated on the buy price, not the subtotal. The subtotal is in cents:
+		// This branch is gated on the subtotal. The subtotal is in cents:
 		// "1500" becomes "15.00".
-		if(!orderDesc.getBuyPrice().equals("")){
+		if(!orderDesc.getSubTotal().equals("")){
 			totalprice="0.0";
 		try{
 			final DecimalFormat df = new DecimalFormat("0.00");
@@ -1910,6 +1910,11 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 	 */
 	private void MethodForward_Success(String methodName,Object obj){
 		if(methodName.equals("验证订单信息")){//验证订单返回信息
+			if(!paystatus){
+				hiddenALLPayInfo();
+				closeAlertDialog();
+				return;
+			}
 			PayYanZhengResponse response=(PayYanZhengResponse)obj;
 			//获取需要支付的金额
 			String paymentAmount=orderinfo.getPaymentAmount();
@@ -1933,7 +1938,10 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 			
 			
 			final DecimalFormat df = new DecimalFormat("0.00");
-			String orderprice=df.format(Double.parseDouble(paymentAmount)/100);
+			String orderprice="0.00";
+			try{
+				orderprice=df.format(Double.parseDouble(paymentAmount)/100);
+			}catch(Exception e){}
 			pay_orderpayjifenpayprice_linearlayout_textview.setText(orderprice);
 			// The tag keeps the raw cent string and the text keeps the formatted yuan value. The
 			// submit handler reads this tag as the payment amount. The deduction checkbox only
@@ -1992,12 +2000,12 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 		}else if(methodName.equals("订单支付")){//订单支付
 			closeAlertDialog();
 			Response response=(Response)obj;
-			//隐藏支付按钮
-			orderinfo.setOrderStatus("3");//设置已支付
-			setResult(1001);
-			//list刷新
-			pay_submit_button.setVisibility(View.GONE);
 			if(response.getStatus().equals("0000")){
+				//隐藏支付按钮
+				orderinfo.setOrderStatus("3");//设置已支付
+				setResult(1001);
+				//list刷新
+				pay_submit_button.setVisibility(View.GONE);
 				Toast.makeText(PayActivity.this, "订单支付成功", 1).show();
 				finish();
 			}else{
@@ -2006,12 +2014,12 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 		}else if(methodName.equals("积分兑换")){//积分兑换
 			closeAlertDialog();
 			Response response=(Response)obj;
-			//隐藏支付按钮
-			orderinfo.setOrderStatus("3");//设置已支付
-			setResult(1001);
-			//list刷新
-			pay_submit_button.setVisibility(View.GONE);
 			if(response.getStatus().equals("0000")){
+				//隐藏支付按钮
+				orderinfo.setOrderStatus("3");//设置已支付
+				setResult(1001);
+				//list刷新
+				pay_submit_button.setVisibility(View.GONE);
 				Toast.makeText(PayActivity.this, "订单兑换成功", 1).show();
 				finish();
 			}else{

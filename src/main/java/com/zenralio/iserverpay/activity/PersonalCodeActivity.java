@@ -156,6 +156,7 @@ public class PersonalCodeActivity extends BaseActivity {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-1000);
 				}
 			};
 		}.start();

@@ -541,6 +541,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 			}
 			mListViews.add(imageView);
 		}
+		myAdapter.notifyDataSetChanged();
 		viewpagerLayout.setCurrentItem(0);
 		setViewPagerListener();
 
@@ -1090,6 +1091,8 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 					}
 				}catch(Exception e){
 					e.printStackTrace();
+					FailsSubmitOrder("提交订单失败，请重试");
+					return;
 				}
 			}
 		}else{
@@ -1264,7 +1267,8 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 			if(response.getCmInfo().getIs_Mc_Class_Lv2().equals("1001001")){//价格乘以天数
 				//获取天数
 				if(is_CheckIn_Time.equals("") ||is_CheckOut_Time.equals("") ){
-					Toast.makeText(ProductInfo2Activity.this, "入住时间与退房时间都不能为空", Toast.LENGTH_SHORT).show();
+					FailsSubmitOrder("入住时间与退房时间都不能为空");
+					content = null;
 					closeDialog();
 					return;
 				}
@@ -1272,7 +1276,8 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 				if(in_day>=1){
 					orderinfo.setIs_Order_Desc("【商品："+response.getCmInfo().getCmName()+" * 数量："+orderDetail.getBuy_Quantity()+"】  "+"*入住天数"+in_day+"");
 				}else{
-					Toast.makeText(ProductInfo2Activity.this, "入住天数计算错误，无法提交订单，请重新填写数据", Toast.LENGTH_LONG).show();
+					FailsSubmitOrder("入住天数计算错误，无法提交订单，请重新填写数据");
+					content = null;
 					closeDialog();
 					return;
 				}
@@ -1441,6 +1446,10 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 		String str = "订单提交成功是否支付";
 		if(statue==0){
 			str = "此订单需要商铺确认后，才可支付，是否查看订单详细";
+		}
+		if(dialogs!=null){
+			dialogs.dismiss();
+			dialogs = null;
 		}
 		if(dialogs==null){
 			dialogs = new AlertDialog.Builder(ProductInfo2Activity.this).setTitle("请选择").setMessage(str)

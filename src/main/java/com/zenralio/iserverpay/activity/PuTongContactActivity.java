@@ -242,6 +242,14 @@ public class PuTongContactActivity extends BaseActivity {
 								dialogs=null;
 							}
                         }
+					})
+					.setOnCancelListener(new DialogInterface.OnCancelListener() {
+						@Override
+						public void onCancel(DialogInterface dialog) {
+							if (dialogs == dialog) {
+								dialogs = null;
+							}
+						}
 					}).create();
 		}
 
@@ -490,6 +498,8 @@ public void getUserInfo(){
 							} catch (Exception e) {
 								e.printStackTrace();
 								Log.i("info","eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeecccccccccccccccccccccccccccccccc");
+								FailsSubmitOrder("提交订单失败，请重试");
+								return;
 
 							}
 						}
@@ -630,13 +640,15 @@ public void getUserInfo(){
 				// Hotel orders need both dates and at least one night. Otherwise the order is
 				// dropped before being added to content.
 				if(is_CheckIn_Time.equals("")||is_CheckOut_Time.equals("")){
-					Toast.makeText(PuTongContactActivity.this, "入住时间与退房时间都不能为空", 0).show();
+					handler.obtainMessage(9997, "入住时间与退房时间都不能为空").sendToTarget();
+					content = null;
 					closeAlertDialog();
 					return;
 				}
 				int in_day = HotelCustomView.getInroomDay(is_CheckIn_Time,is_CheckOut_Time);
 				if(in_day<1){
-					Toast.makeText(PuTongContactActivity.this, "入住天数计算错误，无法提交订单，请重新填写数据", 1).show();
+					handler.obtainMessage(9997, "入住天数计算错误，无法提交订单，请重新填写数据").sendToTarget();
+					content = null;
 					closeAlertDialog();
 					return;
 				}

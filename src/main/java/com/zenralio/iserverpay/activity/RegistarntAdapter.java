@@ -115,7 +115,7 @@ public class RegistarntAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 			
-				if(passengers.get(passengers.indexOf(getItem(position))).isChecked().equals("0")){
+				if("0".equals(passengers.get(passengers.indexOf(getItem(position))).isChecked())){
 					passengers.get(passengers.indexOf(getItem(position))).setChecked("1");
 					Message msg =new Message();
 					msg.what = 3;

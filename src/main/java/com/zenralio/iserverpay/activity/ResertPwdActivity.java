@@ -281,7 +281,7 @@ public class ResertPwdActivity extends BaseActivity implements
 
 						Toast.makeText(ResertPwdActivity.this,
 								statusname + "成功,请注意查看短信",
-								Toast.LENGTH_LONG * 10).show();
+								Toast.LENGTH_LONG).show();
 						userresertpwd_sms_edittext.setEnabled(true);
 					}
 				} catch (Exception e) {

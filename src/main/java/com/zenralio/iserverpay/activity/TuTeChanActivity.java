@@ -1700,7 +1700,10 @@ public class TuTeChanActivity extends BaseActivity implements
 	}
 
 	private void location() {
-		// A new client is created on every tap, each registered with the same listener.
+		// A new client is created on every tap; the one before it is stopped first.
+		if (mLocClient != null) {
+			mLocClient.stop();
+		}
 		mLocClient = new LocationClient(this);
 		mLocClient.registerLocationListener(myListener);
 		LocationClientOption option = new LocationClientOption();
@@ -1895,6 +1898,7 @@ public class TuTeChanActivity extends BaseActivity implements
 					Toast.makeText(TuTeChanActivity.this, "收藏成功", 5).show();
 					merchantAdapter.notifyDataSetChanged();
 				} else {
+					closeAlertDialog();
 					Toast.makeText(TuTeChanActivity.this, "收藏失败", 5).show();
 				}
 				if (merchantAdapter != null) {
@@ -1906,6 +1910,10 @@ public class TuTeChanActivity extends BaseActivity implements
 			// one area; index 0 is shown first, and the first merchant query starts only here.
 			case 2011:
 				areaFlag = true;
+				if (dialog != null) {
+					dialog.dismiss();
+					dialog = null;
+				}
 				McClassLvListResponse response = (McClassLvListResponse) msg.obj;
 				if (response.getAreaList() != null) {
 					areaInfos = (ArrayList<AreaInfo>) response.getAreaList();
@@ -1924,6 +1932,10 @@ public class TuTeChanActivity extends BaseActivity implements
 
 			// Merchants are still loaded when the area list fails.
 			case -5011:
+				if (dialog != null) {
+					dialog.dismiss();
+					dialog = null;
+				}
 				String s2 = "获取地区失败";
 				try {
 					if (msg.obj != null && !(msg.obj.toString().equals(""))) {
@@ -2008,12 +2020,12 @@ public class TuTeChanActivity extends BaseActivity implements
 								}
 							}
 							// With more than five merchants, showPoi labels only the last five
-							// indexes. So the page is swapped first to move its first five
-							// merchants to the end, then swapped back before the list adapter
-							// shows it.
-							changesite(mcInfos);
-							showPoi(mcInfos);
-							changesite(mcInfos);
+							// indexes. So the map gets a copy of the page swapped to move its
+							// first five merchants to the end, and each labelled marker keeps its
+							// own merchant; the list adapter shows the page unswapped.
+							List<McInfo> mapMcInfos = new ArrayList<McInfo>(mcInfos);
+							changesite(mapMcInfos);
+							showPoi(mapMcInfos);
 							lv_tutechan_product.onRefreshComplete();
 							merchantAdapter.notifyDataSetChanged();
 							if (mcInfos.size() >= 0) {
@@ -2044,11 +2056,12 @@ public class TuTeChanActivity extends BaseActivity implements
 						setHiddenFooterAll();
 						lv_tutechan_product.setShowRefresh(false);
 					}
-					// A further page is swapped but not swapped back, so it is appended and listed
-					// in swapped order.
-					changesite(listMcInfo_more);
+					// The map gets a swapped copy of a further page, so each labelled marker keeps
+					// its own merchant, and the page itself is appended in its original order.
+					List<McInfo> mapMcInfo_more = new ArrayList<McInfo>(listMcInfo_more);
+					changesite(mapMcInfo_more);
+					showPoi(mapMcInfo_more);
 					setCollectionInfoValue(listMcInfo_more);
-					showPoi(listMcInfo_more);
 					lv_tutechan_product.onRefreshComplete();
 
 					merchantAdapter.notifyDataSetChanged();
@@ -2105,6 +2118,9 @@ public class TuTeChanActivity extends BaseActivity implements
 	 */
 	@Override
 	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.stop();
+		}
 		if (mMapView != null) {
 			mMapView.destroy();
 			Log.i("info", "destroy");

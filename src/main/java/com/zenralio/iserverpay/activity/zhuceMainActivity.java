@@ -289,7 +289,7 @@ public class zhuceMainActivity extends BaseActivity implements OnClickListener {
 				try {
 					httpws.mobileGetValidateMessage(account);
 				} catch (Exception e) {
-					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();
@@ -305,7 +305,7 @@ public class zhuceMainActivity extends BaseActivity implements OnClickListener {
 				try {
 					httpws.register(phone, username, pwd, smsCode, referrer);
 				} catch (Exception e) {
-					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();
@@ -324,7 +324,7 @@ public class zhuceMainActivity extends BaseActivity implements OnClickListener {
 			public void run() {
 				int countDown = cloudServiceInfo.countDown;
 				if (countDown >= 80) {
-					cloudServiceInfo.countDown = 1;
+					cloudServiceInfo.countDown = 0;
 					handler.sendEmptyMessage(2002);
 					timer.cancel();
 					timer = null;

@@ -41,22 +41,25 @@ public class ExitAlertDialog1 {
                                               cloudServiceInfo.loginStatus=false;
                                               try{
                                                   // unlogin runs on its own thread, not on the click
-                                                  // handler's thread, and closeActivity does not wait
-                                                  // for it.
+                                                  // handler's thread, and closeActivity runs after it
+                                                  // on that thread.
                                                   new Thread(){
                                                 	  @Override
                                                 	  public void run() {
-                                                		  HttpWebServices ws = new HttpWebServices(handler);
-                                                 	      ws.unlogin(cloudServiceInfo.loginUserId, cloudServiceInfo.loginUserKey);
+                                                		  try{
+                                                		      HttpWebServices ws = new HttpWebServices(handler);
+                                                 	          ws.unlogin(cloudServiceInfo.loginUserId, cloudServiceInfo.loginUserKey);
+                                                		  }finally{
+                                                		      // Finishes the activity and then ends the whole
+                                                		      // process.
+                                                		      ExitAlertDialog1.this.closeActivity();
+                                                		  }
                                                 	  }
                                             
                                                   }.start();
                                               }catch(Exception e){
                                             	   
                                               }
-                                             // Finishes the activity and then ends the whole
-                                             // process.
-                                             ExitAlertDialog1.this.closeActivity();
 										}
 									})
 					.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -81,7 +84,7 @@ public class ExitAlertDialog1 {
 			
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-					if(keyCode==KeyEvent.KEYCODE_BACK){
+					if(keyCode==KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_UP){
 						if(handler!=null){
 							Message msg = handler.obtainMessage(-1);
 							handler.sendMessage(msg);

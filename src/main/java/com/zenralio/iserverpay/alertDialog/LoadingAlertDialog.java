@@ -43,6 +43,8 @@ public class LoadingAlertDialog {
 		// first caller's activity while the views use the argument.
 		if (loadingAlertDialog == null) {
 			loadingAlertDialog = new LoadingAlertDialog(activity);
+		} else {
+			loadingAlertDialog.closeDialog();
 		}
 		
 		loadingAlertDialog.loadingCallBack = loadingCallBack;

@@ -78,14 +78,14 @@ public class customUpgradeAlertDialog {
                 String filePath = Environment.getExternalStorageDirectory() + "/icloudpay/app/icloudPay.apk";
                 intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.android.package-archive");
                 File file = new File(filePath);
-                if (file.exists())
+                if (file.exists()) {
                     activity.startActivityForResult(intent, 0);
-                else {
+                    closeAlertDialog();
+                } else {
                     pay_upgrade_linealayout_loadingtitle_textview.setText("下载失败请点击重试");
                     pay_upgrade_linealayout_loadingtitle_resert.setVisibility(View.VISIBLE);
                 }
                 status = false;
-                closeAlertDialog();
                 break;
             // download failed
             case -8888:
@@ -134,6 +134,7 @@ public class customUpgradeAlertDialog {
         TextView updateVersion_textview = (TextView) ll.findViewById(R.id.updateVersion_textview);
 
         updateVersion_textview.setText(vf.getNewVer());
+        closeAlertDialog();
         if (customalertdialog == null) {
             customalertdialog = new AlertDialog.Builder(activity).setCancelable(false).setView(ll).create();
             customalertdialog.getWindow().setLayout(activity.getWindowManager().getDefaultDisplay().getWidth(),

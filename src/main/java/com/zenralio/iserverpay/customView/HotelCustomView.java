@@ -349,6 +349,13 @@ public class HotelCustomView {
 	/***
 	 * null 转为空字符串
 	 */
+	private static int parseCount(String content){
+		try {
+			return Integer.parseInt(content);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
 	private static String getValues(String content){
 		String str="";
 		if(content==null){
@@ -395,7 +402,7 @@ public class HotelCustomView {
  	 		ruzhucount=hotel_et_viewpager_buynum.getText().toString().trim();
  	 		// Reads the tag, not the label, so the arrival code set by the list or by setValueExtr
  	 		// is what gets submitted.
- 	 		arrivetime=arrviedtime.getTag().toString().trim();
+ 	 		arrivetime=arrviedtime.getTag()!=null?arrviedtime.getTag().toString().trim():"";
  	 		ruzhutimes=ruzhutime.getText().toString().trim();
  	 		ruzhumans=tv_product_hotel_ruzhuman.getText().toString().trim();
  	 		tuifangtimes=tuifangtime.getText().toString().trim();
@@ -431,7 +438,7 @@ public class HotelCustomView {
  	 	 }else if(tv_product_hotel_ruzhuman.getText().toString().trim().equals("")){
  	 		 message.obj="入住顾客不能为空";
  	 		 hanlder.sendMessage(message);
- 	 	 }else  if(!hotel_et_viewpager_buynum.getText().toString().trim().equals("")&&Integer.parseInt(hotel_et_viewpager_buynum.getText().toString().trim())>=1){
+ 	 	 }else  if(!hotel_et_viewpager_buynum.getText().toString().trim().equals("")&&parseCount(hotel_et_viewpager_buynum.getText().toString().trim())>=1){
  	 		  // The placeholder texts count as unset, so a field still showing its prompt fails
  	 		  // like an empty one.
  	 		  if(!"".equals(arrviedtime.getText().toString().trim())&&arrviedtime.getText().toString()!=null&&!"请选择到店时间".equals(arrviedtime.getText().toString())){
@@ -629,6 +636,14 @@ public class HotelCustomView {
 				});
 			   customdialog=new AlertDialog.Builder(context)
 			               .setTitle(title).setView(ll).create();
+			   customdialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				   @Override
+				   public void onDismiss(DialogInterface dialog) {
+					   if(customdialog==dialog){
+						   customdialog=null;
+					   }
+				   }
+			   });
 			   // Back goes through CloseAlertDialog so the dialog reference is also cleared.
 			   // Returning true consumes the key.
 			   customdialog.setOnKeyListener(new OnKeyListener(){  

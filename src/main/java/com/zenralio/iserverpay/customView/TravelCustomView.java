@@ -439,7 +439,7 @@ public class TravelCustomView {
 			} else {
 				posttype = "1";
 			}
-			String traveltime = "";
+			String traveltime = timevalue;
 			travelCallBack.submitInfo(linkman, linkphone, mobile, postcode,
 					posttype, postaddress, traveltime);
 			status = true;

@@ -184,18 +184,24 @@ public class HttpWebSerbicesPay {
 				Object Orepbank = null; // 具体交易返回类型
 				if (channel.equals(CHANNEL_bank)) {
 					repbank = ObjectToXmlC4if5.XMLTobankNRQ12(parsestrxml);
-					status = repbank.getStatus();
-					errormsg = repbank.getMsg();
+					if (repbank != null) {
+						status = repbank.getStatus();
+						errormsg = repbank.getMsg();
+					}
 					Orepbank = repbank;
 				} else if (channel.equals(CHANNEL_AMOS)) {
 					response = ObjectToXmlC4if5.XMLToAMOSNRQ12(parsestrxml);
-					status = response.getStatus();
-					errormsg = response.getMsg();
+					if (response != null) {
+						status = response.getStatus();
+						errormsg = response.getMsg();
+					}
 					Orepbank = response;
 				} else if (channel.equals(CHANNEL_JIFEN)) {
 					response = ObjectToXmlC4if5
 							.XMLToJiFenExchange12(parsestrxml);
-					status = response.getStatus();
+					if (response != null) {
+						status = response.getStatus();
+					}
 					Orepbank = response;
 				}
 				if (Orepbank == null) {

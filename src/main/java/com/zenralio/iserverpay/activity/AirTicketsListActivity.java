@@ -547,6 +547,10 @@ public class AirTicketsListActivity extends BaseActivity {
 							closeAlertDialog();
 
 					break;
+				case -1112:
+					closeAlertDialog();
+					Toast.makeText(AirTicketsListActivity.this, "没有您所要查询的航班信息", 3000).show();
+					break;
 				case -1017:
 					closeAlertDialog();
 					keyFials(msg.obj);

@@ -50,6 +50,7 @@ import com.zenralio.iserverpay.form.RegisterResponse;
 import com.zenralio.iserverpay.form.GetCardListResponse;
 import com.zenralio.iserverpay.form.OrderSearchRequest;
 import com.zenralio.iserverpay.form.OrderSearchResponse;
+import com.zenralio.iserverpay.form.order;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1492,11 +1493,11 @@ public class HttpWebServices {
             String responseXML = httpUtils.post(httpurl, param);
 
             if (responseXML == null) {
-                loginFails("CHANGEPHONENO", "");
+                loginFails("CHANGEUSERNAME", "");
             } else {
                 responseXML = JieMe3DES.getData(responseXML);
                 if (responseXML == null) {
-                    loginFails("CHANGEPHONENO", "");
+                    loginFails("CHANGEUSERNAME", "");
                 } else {
                     loginfo.startTime(httpurl, logname, Interface_Version,
                             "V1.0", Interface_Action_MethodName, finalverifyXML,
@@ -1504,7 +1505,7 @@ public class HttpWebServices {
                     ChangeUserNameResponse response = ObjectToXml
                             .ChangeUserNameDecodeXmlToObject(responseXML);
                     if (response == null) {
-                        loginFails("CHANGEPHONENO", "");
+                        loginFails("CHANGEUSERNAME", "");
                     } else {
                         String status = response.getStatus();
                         if (status.equals("0000")) {
@@ -1614,7 +1615,7 @@ public class HttpWebServices {
 
             }
         } catch (Exception exception) {
-            loginFails("CHANGEPHONENO", "");
+            loginFails("CHANGECARDNO", "");
         }
 
 
@@ -2068,8 +2069,8 @@ public class HttpWebServices {
 			String xmlstr = ObjectToXml.orderSearchEncodeObjectToXml(orderSearch);
 
 			String verifyXml = HttpWebServices.getVer(finalverifyXML);
-			xmlstr = JieMe3DES.setData(xmlstr);
 			String finalcontentXml = xmlstr;
+			xmlstr = JieMe3DES.setData(xmlstr);
 
 			String respType = "xml";
 			String actionVer = "V1.1.20140102";
@@ -2258,7 +2259,7 @@ public class HttpWebServices {
 			String ss = hu.post(httpurl, postStr);
 
 			if (ss == null) {
-				loginFails("LOGIN", "");
+				loginFails("RESERTPWD", "");
 			} else {
 				ss = JieMe3DES.getData(ss);
 				if (ss == null) {
@@ -2585,10 +2586,11 @@ public class HttpWebServices {
 			if (controlstyle != null) {
 				list.add(controlstyle);
 			}
-			if (searchfo.getOrders() != null
-					|| searchfo.getOrders().size() > 0) {
-				list.add(searchfo);
+			// The screens read the reply at index 1 and show "no order" for an empty list.
+			if (searchfo.getOrders() == null) {
+				searchfo.setOrders(new ArrayList<order>());
 			}
+			list.add(searchfo);
 			Message msg = handler.obtainMessage(2000);
 			if (list != null) {
 				msg.obj = list;
@@ -3459,7 +3461,7 @@ public class HttpWebServices {
 							+"&actionVer=V1.0&respType="+respType;
 				
 				String responseXML=new HttpUtils().post(Servlet_Url, param);
-				Log.i("TAG"	, responseXML);
+				Log.i("TAG"	, String.valueOf(responseXML));
 				
 				if(responseXML==null){					
 					// A null reply uses -10001 here, unlike the -1000 used for every other failure
@@ -3605,7 +3607,7 @@ public class HttpWebServices {
 				return;
 			}
 			loginfo.startTime(serviceUrl, logname, "", "", "", finalverifyXML, param, responseXML);
-			int responseStatus = response.getDatas().getStatus();
+			int responseStatus = response.getDatas() == null ? 0 : response.getDatas().getStatus();
         	//根据obj判断状态码			
 			if (responseStatus == 0) {
 				if (response.getDatas() == null) {
@@ -4067,7 +4069,7 @@ public class HttpWebServices {
 					loginfo.startTime(http_url, logname, Interface_Version, "V1.0", Interface_Action_MethodName, finalverifyXML, finalcontentXml, responseXML);
 					//解析返回xml，填入模型
 					AccountInfoResponse response=ObjectToXml.parseGetAccount(responseXML);
-					if(response.getAccountInfo()==null){
+					if("0000".equals(response.getStatus()) && response.getAccountInfo()==null){
 						msg.what=50000;
 		        		handler.sendMessage(msg);
 					}else{

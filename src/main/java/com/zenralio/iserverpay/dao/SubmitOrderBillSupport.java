@@ -31,6 +31,7 @@ public class SubmitOrderBillSupport {
                 xml = Request_SubmitOrderBillSupport.formatOrderBill(rso);
                 finalcontentXml=xml;
             } catch (Exception e) {
+                Log.e("info", "订单请求格式化失败", e);
             }
             if (StringUtils.isEmpty(xml)) {
             } else {
@@ -48,6 +49,7 @@ public class SubmitOrderBillSupport {
                          responsestr);
                     
                } catch (Exception e) {
+                    Log.e("info", "订单提交请求失败", e);
                     return resp;
                 }
                 if (responsestr == null
@@ -58,6 +60,7 @@ public class SubmitOrderBillSupport {
                         resp = Response_SubmitOrderBillSupport
                             .parseOrderBill(responsestr);
                     } catch (Exception e) {
+                        Log.e("info", "订单响应解析失败: " + responsestr, e);
                     }
                 }
             }

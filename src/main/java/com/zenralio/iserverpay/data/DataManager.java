@@ -449,11 +449,10 @@ public class DataManager {
 					// anything is written.
 					int count = Integer.parseInt(_cm_count) + Integer.parseInt(cm_count);
 
-					// The caller's form gets the raw sum here, before the clamping below. Only the
-					// stored value is clamped: first to the total, then to 999. For example,
+					// The sum is clamped first to the total, then to 999, and the caller's form
+					// gets the same clamped value that is stored. For example,
 					// stored 5 plus 3 with a total of 6 gives 8, which is saved as 6. Stored 600
 					// plus 500 with a total of 2000 gives 1100, which is saved as 999.
-					orderForm.setCm_count(Integer.toString(count));
 
 					if (count > Integer.parseInt(_cm_totalcout)) {
 						count = Integer.parseInt(_cm_totalcout);
@@ -462,6 +461,7 @@ public class DataManager {
 						count = 999;
 					}
 					_cm_count = Integer.toString(count);
+					orderForm.setCm_count(_cm_count);
 
 				} catch (Exception e) {
 					return -1;

@@ -39,8 +39,8 @@ public class Request_ModOrderStatusSupport {
 		returnXML = "<?xml version=\"1.0\" encoding=\"GBK\"?>" + temp_xmlContent;
 
 		// XStream writes each underscore in a field name as two, and this restores names like
-		// is_OrderId. "__" inside text values is collapsed too.
-		returnXML = returnXML.replaceAll("__", "_");
+		// is_OrderId. Only text inside tags is changed, so text values stay as they are.
+		returnXML = returnXML.replaceAll("__(?=[^<>]*>)", "_");
 		
 		
 		return returnXML;

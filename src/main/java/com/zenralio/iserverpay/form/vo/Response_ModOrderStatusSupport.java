@@ -1,6 +1,8 @@
 package com.zenralio.iserverpay.form.vo;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.xml.XmlFriendlyNameCoder;
+import com.thoughtworks.xstream.io.xml.XppDriver;
 import com.thoughtworks.xstream.security.NoTypePermission;
 import com.thoughtworks.xstream.security.NullPermission;
 import com.thoughtworks.xstream.security.PrimitiveTypePermission;
@@ -31,7 +33,7 @@ public class Response_ModOrderStatusSupport {
 			return null;
 		}
 
-		XStream xStream = new XStream();
+		XStream xStream = new XStream(new XppDriver(new XmlFriendlyNameCoder("_-", "_")));
 		xStream.alias("IServerResponse", Response_ModOrderStatus.class);
 		xStream.alias("OrderInfoHotel", OrderStatusInfo.class);
 
@@ -40,8 +42,6 @@ public class Response_ModOrderStatusSupport {
 		// Declared utf-8, unlike the GBK request header, so the bytes must be encoded to match.
 		returnXML = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
 				+ temp_xmlContent;
-
-		returnXML = returnXML.replaceAll("__", "_");
 
 		return returnXML;
 	}

@@ -1,6 +1,8 @@
 package com.zenralio.iserverpay.form.vo;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.xml.XmlFriendlyNameCoder;
+import com.thoughtworks.xstream.io.xml.XppDriver;
 import com.thoughtworks.xstream.security.NoTypePermission;
 import com.thoughtworks.xstream.security.NullPermission;
 import com.thoughtworks.xstream.security.PrimitiveTypePermission;
@@ -29,7 +31,7 @@ public class Response_SubmitOrderBillSupport {
 			return null;
 		}
 
-		XStream xStream = new XStream();
+		XStream xStream = new XStream(new XppDriver(new XmlFriendlyNameCoder("_-", "_")));
 		xStream.alias("IServerResponse", Response_SubmitOrderBill.class);
 		xStream.alias("OrderInfo", OrderSubmitResponse.class);
 		
@@ -38,9 +40,7 @@ public class Response_SubmitOrderBillSupport {
 		// Declared utf-8, so the caller must encode the string as UTF-8 to match.
 		returnXML = "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + temp_xmlContent;
 
-		// Restores the single underscores that XStream doubles in element names. "__" inside text
-		// values is collapsed too.
-		returnXML = returnXML.replaceAll("__", "_");
+		// The name coder above writes single underscores in element names; text values stay as is.
 		
 		
 		return returnXML;

@@ -45,6 +45,8 @@ public class SystemSupport {
 
 		HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
 
+		conn.setConnectTimeout(300000);
+
 		conn.setDoInput(true);
 
 		conn.setDoOutput(true);
@@ -59,7 +61,13 @@ public class SystemSupport {
 
 		// After encoding, the body is plain ASCII, so getBytes() with the default charset writes
 		// the same bytes on any device.
-		OutputStream output = conn.getOutputStream();
+		OutputStream output = null;
+
+		BufferedReader in = null;
+
+		try {
+
+		output = conn.getOutputStream();
 
 		parameters = "content=" + parameters;
 
@@ -68,7 +76,7 @@ public class SystemSupport {
 
 		String line, res = "";
 
-		BufferedReader in = new BufferedReader(new InputStreamReader(
+		in = new BufferedReader(new InputStreamReader(
 				conn.getInputStream(), "UTF-8"));
 
 		// Line breaks are dropped while reading, because the lines are joined with nothing between
@@ -83,6 +91,16 @@ public class SystemSupport {
 		output.close();
 
 		return URLDecoder.decode(res, "UTF-8");
+
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+			if (output != null) {
+				output.close();
+			}
+			conn.disconnect();
+		}
 
 	}
 

@@ -29,6 +29,8 @@ public class LocationUtils {
 		LocationResponse form=new LocationResponse();
 		try{
 			XStream xs=new XStream(new DomDriver());
+			XStream.setupDefaultSecurity(xs);
+			xs.allowTypesByWildcard(new String[]{"com.zenralio.iserverpay.location.form.**"});
 			xs.processAnnotations(LocationResponse.class);
 			form=(LocationResponse)xs.fromXML(str);
 		}catch(Exception e){

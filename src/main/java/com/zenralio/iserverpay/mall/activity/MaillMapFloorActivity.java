@@ -153,6 +153,9 @@ public class MaillMapFloorActivity extends BaseActivity{
 				ll.addView(holder.tv);
 				convertView=ll;
 				convertView.setTag(holder);
+			}else{
+				holder = (Holder) convertView.getTag();
+			}
 				switch (position) {
 				case 0:
 					holder.tv.setBackgroundColor(getResources().getColor(R.color.floorliost_background1));
@@ -180,9 +183,6 @@ public class MaillMapFloorActivity extends BaseActivity{
 					break;
 				}
 
-			}else{
-				holder = (Holder) convertView.getTag();
-			}
 			holder.tv.setText(floorList.get(position).getName()+" F");
 			return convertView;
 		}
@@ -258,7 +258,7 @@ public class MaillMapFloorActivity extends BaseActivity{
 				dlpsresponse=(DlpsUrlListResponse)msg.obj;
 				if(dlpsresponse.getDlMcUrl().getInternetUrl().equals("") &&
 						dlpsresponse.getDlMcUrl().getIntranetUrl().equals("")){
-					sendToastMsg((String)msg.obj, Toast.LENGTH_SHORT);
+					sendToastMsg("访问地址错误", Toast.LENGTH_SHORT);
 					finish();
 					closeDialog();
 				}else{

@@ -73,8 +73,8 @@ import java.util.TimerTask;
 
 /**
  * Indoor map screen for one mall floor. It shows the floor image, a floor picker, a paged shop
- * list and user markers, and polls the Wi-Fi location service. Fields are read and written from
- * the main thread, worker threads and a Timer thread without locking.
+ * list and user markers, and polls the Wi-Fi location service. Fields other than the polling timer
+ * are read and written from the main thread, worker threads and a Timer thread without locking.
  */
 public class MaillMapFloorInfoActivity extends BaseActivity {
 	Context context;
@@ -180,6 +180,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 				
 				@Override
 				public void imageLoaded(Bitmap imageDrawable, String imageUrl) {
+					if (!url.equals(maill_imageview.getTag())) return;
 					if (imageDrawable != null && ((String)maill_imageview.getTag()).equals(url)) {
 						maill_imageview.setImageBitmap(imageDrawable);
 						setImageSucessView();
@@ -303,8 +304,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				// Selecting a floor restarts shop paging at page 1. The reload button below keeps
-				// the current page.
+				// Selecting a floor restarts shop paging at page 1, as does the reload button below.
 				floorNumber = floorList.get(arg2).getName();
 				currentpage =  1;
 				readFloorData(mcInfo.getBo_Id(), floorNumber);
@@ -613,6 +613,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 			// Clearing the shop list forces the next menu open to fetch page 1 for the new floor.
 			// This happens even if the url check below aborts.
 			mcInfolist = null;
+			currentpage = 1;
 			final String url = getConnectionUrlAddress();
 			// Over Wi-Fi the intranet url is used, otherwise the internet url. With no active
 			// network the url is empty, and the load stops before the dialog is shown and before
@@ -722,11 +723,12 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 	}
 	
 	//定位启动方法
-	void startUserLocationTimer() {
+	synchronized void startUserLocationTimer() {
 		final String macAddress = getMacAddress();
 		if (macAddress == null || macAddress.equals("")) {
 			sendToastMsg("为获取到本机【macAddress】不能启动定位", 0);
 			stopUserLoaction();
+			return;
 		}
 		if (locationtimer == null) {
 			// Runs immediately and then every 10 s (10000 ms) with fixed delay. Only one timer
@@ -743,7 +745,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 	}
 	
 	//定制器停止
-	void stopUserLoaction() {
+	synchronized void stopUserLoaction() {
 		if (locationtimer != null) {
 			locationtimer.cancel();
 			locationtimer = null;

@@ -131,7 +131,17 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 	
 	private ItravelProductAdapter itravelProductAdapter;
 	
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
+	private void swapFive(List<McInfo> list1){
+		int a = list1.size();
+		if(a>5){
+			for(int i=0;i<5;i++){
+				McInfo info3 = list1.get(i);
+				list1.set(i, list1.get(a-1-i));
+				list1.set(a-1-i, info3);
+			}
+		}
+	}
 	private MapController mMapController = null;
 	// 创建一个popupwindow 的实例   
 	PopupWindow popu ;
@@ -496,7 +506,9 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 			public void onClick(View v) {
 				// Removes all markers but keeps the my-location overlay.
 				mMapView.getOverlays().clear();
-				mMapView.getOverlays().add(myLocationOverlay);
+				if(myLocationOverlay!=null){
+					mMapView.getOverlays().add(myLocationOverlay);
+				}
 				mMapView.refresh();
 			}
 		});
@@ -956,6 +968,10 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 					}
 					mcInfos = list1;
 					showPoi(mcInfos);
+					// The list view keeps mcInfos in reply order; toggling to the map swaps it.
+					if(flag==1){
+						swapFive(mcInfos);
+					}
 				}
 				// A totalpage of "1" hides the footer and stops pull-to-load. A non-numeric
 				// totalpage throws here, and the catch below skips the adapter update.
@@ -1016,8 +1032,8 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 					List<McInfo> list1 = listMcInfo_more;
 					McInfo	info3  = new McInfo();
 					int a =list1.size();
-				// The new page is swapped before it is appended, so its rows reach mcInfos in the
-				// same order the map labels use.
+				// The new page is swapped for the map labels; its rows reach mcInfos in reply
+				// order.
 				if(a>5){
 			
 					info3 =list1.get(0);
@@ -1043,7 +1059,9 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 				}
 				listMcInfo_more = list1;
 				// Appends this page to mcInfos, while the map below shows only this page.
+				swapFive(listMcInfo_more);
 				setCollectionInfoValue(listMcInfo_more);
+				swapFive(listMcInfo_more);
 				showPoi(listMcInfo_more);
 				itravelProductAdapter.setList(mcInfos);
 				itravelProductAdapter.notifyDataSetChanged();
@@ -1084,6 +1102,7 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 					Toast.makeText(MaillProductActivity.this, "收藏成功", 5).show();
 					itravelProductAdapter.notifyDataSetChanged();
 				}else{
+					closeAlertDialog();
 					Toast.makeText(MaillProductActivity.this, "收藏失败", 5).show();
 				}
 				if(itravelProductAdapter!=null){
@@ -1233,6 +1252,9 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 protected void onDestroy() {
    // The map view must receive destroy, pause, resume and state calls; it gets each one before the
    // activity's own.
+   if(mLocClient!=null){
+      mLocClient.stop();
+   }
    mMapView.destroy();
    super.onDestroy();
 }
@@ -1260,6 +1282,9 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 	//定位
 	private void location(){
 		try{
+			if(mLocClient!=null){
+				mLocClient.stop();
+			}
 			mLocClient = new LocationClient(this);
 	    mLocClient.registerLocationListener(myListener);
 	    LocationClientOption option = new LocationClientOption();

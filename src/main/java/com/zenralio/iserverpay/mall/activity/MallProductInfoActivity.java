@@ -620,6 +620,7 @@ public class MallProductInfoActivity extends BaseActivity implements CustomAlert
 			mListViews.add(imageView);
 			
 		}
+		myAdapter.notifyDataSetChanged();
 		viewpagerLayout.setCurrentItem(0);
 	}
 

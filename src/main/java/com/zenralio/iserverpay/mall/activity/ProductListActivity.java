@@ -126,6 +126,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 					firstData(1000) ;
 				}else{
 					Toast.makeText(this, "请检查网络", 0).show() ;
+					closeCustomAlertDialog();
 					finish();
 				}
 			}
@@ -327,7 +328,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 			break ;
 			  case 501 :
 				  Toast.makeText(ProductListActivity.this, "操作失败，请重试", 5).show();
-				  closeAlertDialog() ;
+				  closeCustomAlertDialog() ;
 				  break ;
 				  
 			case 1000: {
@@ -414,11 +415,12 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 					// a later cancel can send it.
 					mcInfos.get(storepositon).setIs_recommend("0") ;
 					
-					closeAlertDialog();
+					closeCustomAlertDialog();
 					mcInfos.get(storepositon).setCollectId(collectid);
 					Toast.makeText(ProductListActivity.this, "收藏成功", 5).show();
 	    			  itravelProductAdapter.notifyDataSetChanged() ;
 				}else{
+					closeCustomAlertDialog();
 					Toast.makeText(ProductListActivity.this, "收藏失败", 5).show();
 				}
 				if (itravelProductAdapter!=null){
@@ -437,7 +439,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 				IServerResponse cancelcollectionresponse = (IServerResponse) msg.obj;
 				String collectid = cancelcollectionresponse.getExta();
 
-				closeAlertDialog();
+				closeCustomAlertDialog();
 				// The cancel reply is taken as success without checking the returned value.
 				mcInfos.get(storepositon).setIs_recommend("1") ;
 				Toast.makeText(ProductListActivity.this, "取消收藏成功", 5).show();

@@ -91,10 +91,10 @@ public class MyHintOverlay extends ItemizedOverlay<OverlayItem> {
 				handler.sendMessage(m);
 				pop.showPopup(popbitmap,GeoList.get(i).getPoint() ,
 						32);
-				pop.notify();
+				synchronized (pop) { pop.notify(); }
 				ret = false;
 			} catch (Exception e) {
-				
+				Log.e("TAG", "popup failed", e);
 			}
 		}
 		// Stays true only if the popup path throws.

@@ -39,8 +39,9 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 				startAlertService(context);
 			} else {
 				Log.i("TAG", "[网络关闭]");
-				if (am != null && serverintent != null && pint != null) {
+				if (am != null && serverintent != null) {
 					context.stopService(serverintent);
+					pint = PendingIntent.getService(context, 0, serverintent, PendingIntent.FLAG_UPDATE_CURRENT);
 					am.cancel(pint);
 					am = null;
 					Log.i("TAG", "[am = null]");

@@ -123,6 +123,8 @@ public class MessageForward implements Serializable {
 				&&!value.equals(MessageForward.FORWARD_MCID)
 				&&!value.equals(MessageForward.FORWARD_CMID)){
 			msgstatus = false;
+		}else{
+			msgstatus = true;
 		}
 		return msgstatus;
 	}

@@ -72,6 +72,7 @@ public class MessageHttp {
 			}
 
 		} catch (Exception e) {
+			Log.e("TAG", "[消息服务  HTTP ] getMessageXmlByNet failed", e);
 			response = null;
 		}
 		return response;

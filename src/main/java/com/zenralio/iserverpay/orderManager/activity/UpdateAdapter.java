@@ -187,7 +187,7 @@ public class UpdateAdapter extends BaseAdapter {
 					}
 				});
 		contentView.addView(view);
-		if (pop == null) {
+		if (pop == null || !pop.isShowing()) {
 			int sysytemwidth = ((Activity) context).getWindowManager()
 					.getDefaultDisplay().getWidth();
 			int systemheight = ((Activity) context).getWindowManager()

@@ -9,6 +9,8 @@ import com.zenralio.iserverpay.orderManager.form.OrderQueryResponseForm;
 import com.zenralio.iserverpay.orderManager.form.OrderVersionResponseForm;
 import com.zenralio.iserverpay.orderManager.form.OrderVesionRequestForm;
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.xml.XmlFriendlyNameCoder;
+import com.thoughtworks.xstream.io.xml.XppDriver;
 import com.thoughtworks.xstream.security.NoTypePermission;
 import com.thoughtworks.xstream.security.NullPermission;
 import com.thoughtworks.xstream.security.PrimitiveTypePermission;
@@ -43,13 +45,11 @@ public class OrderXstream {
 		// Stays empty if serialising fails.
 		String xml = "";
 		try {
-			XStream xs = new XStream();
+			// The name coder writes each "_" in a field name as a single "_", so is_Mc_Id stays is_Mc_Id.
+			XStream xs = new XStream(new XppDriver(new XmlFriendlyNameCoder("_-", "_")));
 			xs.alias(ISERVERREQUEST, OrderVesionRequestForm.class);
 			xs.alias("OrderInfoHotel", OrderInfoHotel.class);
 			xml = xml_head + xs.toXML(requestForm);
-			// XStream writes each "_" in a field name as "__", so is_Mc_Id comes out as
-			// is__Mc__Id. This turns it back into is_Mc_Id.
-			xml=xml.replaceAll("__","_");
 		} catch (Exception e) {
 		}
 		return xml;
@@ -86,7 +86,7 @@ public class OrderXstream {
 	public static String orderQueryToXml(OrderQueryRequestForm requestForm) {
 		String xml = "";
 		try {
-			XStream xs = new XStream();
+			XStream xs = new XStream(new XppDriver(new XmlFriendlyNameCoder("_-", "_")));
 			xs.alias(ISERVERREQUEST, OrderQueryRequestForm.class);
 			xs.alias("OrderInfoHotelList", OrderInfoHotelList.class);
 			// Writes the orderInfo field as an OrderInfo element.
@@ -95,7 +95,6 @@ public class OrderXstream {
 			xs.alias("OrderInfoHotel", OrderInfoHotel.class);
 			
 			xml = xml_head + xs.toXML(requestForm);
-			xml=xml.replaceAll("__","_");
 		} catch (Exception e) {
 		}
 		return xml;

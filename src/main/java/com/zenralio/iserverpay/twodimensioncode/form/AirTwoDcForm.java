@@ -1,5 +1,6 @@
 package com.zenralio.iserverpay.twodimensioncode.form;
 
+import android.net.Uri;
 import android.os.Handler;
 
 import com.zenralio.iserverpay.dao.HttpWebServices;
@@ -64,9 +65,9 @@ public class AirTwoDcForm extends TwodcBaseForm implements Serializable {
 					String path = "http://flights.example:8888/iFlightServer/MobileBookTicket?";
 					// Empty fields still send their parameter name with no value.
 					String param = "method=mobileSearchTicket&departCity="
-							+ departCity + "&arrivalCity=" + arrivalCity
-							+ "&departDate=" + departDate + "&flightNo="
-							+ flightNo + "&cabinType=" + cabinType;
+							+ Uri.encode(departCity) + "&arrivalCity=" + Uri.encode(arrivalCity)
+							+ "&departDate=" + Uri.encode(departDate) + "&flightNo="
+							+ Uri.encode(flightNo) + "&cabinType=" + Uri.encode(cabinType);
 					ws.getAirProductInfo(path, param);
 				}
 			}.start();

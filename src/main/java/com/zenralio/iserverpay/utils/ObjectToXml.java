@@ -44,12 +44,25 @@ import com.pritefen.c4if5.airticket.vo.ticket21.Res25;
 import com.pritefen.c4if5.airticket.vo.ticket21.ResJson;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.security.ArrayTypePermission;
+import com.thoughtworks.xstream.security.NoTypePermission;
+import com.thoughtworks.xstream.security.NullPermission;
+import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
 import java.net.UnknownHostException;
 
 import org.apache.commons.lang.StringUtils;
 
 public class ObjectToXml {
+	
+	private static void restrictTypes(XStream xs) {
+		xs.addPermission(NoTypePermission.NONE);
+		xs.addPermission(NullPermission.NULL);
+		xs.addPermission(PrimitiveTypePermission.PRIMITIVES);
+		xs.addPermission(ArrayTypePermission.ARRAYS);
+		xs.allowTypes(new Class[]{String.class, java.util.ArrayList.class, java.util.LinkedList.class, java.util.HashMap.class, java.util.Date.class, java.math.BigDecimal.class});
+		xs.allowTypesByWildcard(new String[]{"com.zenralio.iserverpay.form.**"});
+	}
 	
 	public static String loginEncodeObjectToXml(LoginRequest instance) throws UnknownHostException {
 		XStream xstream =new XStream();
@@ -68,6 +81,7 @@ public class ObjectToXml {
 		}
 		LoginResponse instance=new LoginResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("LoginResponse", LoginResponse.class);
 		xstream.alias("Account", Account.class);
 		try {
@@ -88,6 +102,7 @@ public class ObjectToXml {
 		}
 		YdrhPaymentResponseForm instance=new YdrhPaymentResponseForm();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("YdrhPaymentResponseForm", YdrhPaymentResponseForm.class);
 		xstream.alias("OrderInfoForm", OrderInfoForm.class);
 		try {
@@ -114,6 +129,7 @@ public class ObjectToXml {
 		}
 		VersionForm instance=new VersionForm();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("VersionForm",VersionForm.class);
 		try {
 			instance=(VersionForm)xstream.fromXML(instanceXML);
@@ -143,6 +159,7 @@ public class ObjectToXml {
 		}
 		RegisterResponse instance=new RegisterResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("RegisterResponse", RegisterResponse.class);
 		xstream.alias("AccountForm", AccountForm.class);
 		try {
@@ -187,6 +204,7 @@ public class ObjectToXml {
 		}
 		SubmitPayResponse instance=new SubmitPayResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("SubmitPayResponse", SubmitPayResponse.class);
 		try {
 			instance=(SubmitPayResponse)xstream.fromXML(instanceXML);
@@ -203,6 +221,7 @@ public class ObjectToXml {
 		}
 		ChangePhoneResponse instance=new ChangePhoneResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("ChangePhoneResponse", ChangePhoneResponse.class);
 		try {
 			instance=(ChangePhoneResponse)xstream.fromXML(instanceXML);
@@ -221,6 +240,7 @@ public class ObjectToXml {
 		}
 		ChangeUserNameResponse instance=new ChangeUserNameResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("ChangeUserNameResponse", ChangeUserNameResponse.class);
 		try {
 			instance=(ChangeUserNameResponse)xstream.fromXML(instanceXML);
@@ -248,6 +268,7 @@ public class ObjectToXml {
 		}
 		BindCardResponse instance=new BindCardResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("BindCardResponse", BindCardResponse.class);
 		try {
 			instance=(BindCardResponse)xstream.fromXML(instanceXML);
@@ -276,6 +297,7 @@ public class ObjectToXml {
 		}
 		GetCardListResponse instance=new GetCardListResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("GetCardListResponse", GetCardListResponse.class);
 		xstream.alias("Card", Card.class);
 		xstream.aliasField("cardNumber", Card.class, "CardNumber");
@@ -315,6 +337,7 @@ public class ObjectToXml {
 		
 		OrderSearchResponse instance=new OrderSearchResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("OrderSearchResponse", OrderSearchResponse.class);
 		xstream.alias("order", order.class);
 		try {
@@ -346,6 +369,7 @@ public class ObjectToXml {
 		CardListResponse instance=new CardListResponse();
 		
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("CardListResponse", CardListResponse.class);
 		xstream.alias("Card", Card.class);
 		try {
@@ -364,6 +388,7 @@ public class ObjectToXml {
 		}
 		CardListResponse instance=new CardListResponse();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("CardListResponse", CardListResponse.class);
 		xstream.alias("Card", Card.class);
 		try {
@@ -398,6 +423,7 @@ public class ObjectToXml {
 		}
 		UpompForm instance=new UpompForm();
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("UpompForm", UpompForm.class);
 		try {
 			instance =(UpompForm)xstream.fromXML(instanceXML);
@@ -428,6 +454,7 @@ public class ObjectToXml {
 		GoodsInfoList instance=new GoodsInfoList();
 		
 		XStream xstream =new XStream();
+		restrictTypes(xstream);
 		xstream.alias("GoodsInfoList", GoodsInfoList.class);
 		xstream.alias("GoodsInfo", GoodsInfo.class);
 		xstream.alias("ArticleForm", ArticleForm.class);
@@ -581,6 +608,7 @@ public class ObjectToXml {
 		public static AccountInfoResponse parseGetAccount(String content) {
 			AccountInfoResponse response = new AccountInfoResponse();
 			XStream xs = new XStream();
+			restrictTypes(xs);
 			xs.alias("Response", AccountInfoResponse.class);
 			xs.alias("Account", AccountInfo.class);
 			xs.aliasField("Account", AccountInfoResponse.class, "accountInfo");
@@ -655,6 +683,7 @@ public class ObjectToXml {
 			SearchCmInfoListResponse response = new SearchCmInfoListResponse();
 			try{
 				XStream xs = new XStream();
+				restrictTypes(xs);
 				xs.alias("IServerResponse", SearchCmInfoListResponse.class);
 				xs.alias("McInfo", McInfo.class);
 				xs.aliasField("McInfoList", SearchCmInfoListResponse.class, "mcInfoList");
@@ -675,6 +704,7 @@ public class ObjectToXml {
 			McClassLvInfoListResponse response = new McClassLvInfoListResponse();
 			try{
 				XStream xs = new XStream();
+				restrictTypes(xs);
 				xs.alias("IServerResponse", McClassLvInfoListResponse.class);
 				xs.alias("McClassLvInfo", McClassLvInfo.class);
 				xs.alias("SubClassLvInfo", SubClassLvInfo.class);
@@ -710,6 +740,7 @@ public class ObjectToXml {
 			McClassLvListResponse response = new McClassLvListResponse();
 			try{
 				XStream xs = new XStream();
+				restrictTypes(xs);
 				xs.alias("IServerResponse", McClassLvListResponse.class);
 				xs.alias("AreaInfo", AreaInfo.class);
 				xs.aliasField("AreaList", McClassLvListResponse.class, "areaList");

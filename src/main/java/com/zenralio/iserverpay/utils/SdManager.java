@@ -43,6 +43,7 @@ public class SdManager {
 			if(_saveurl!=null&&!_saveurl.equals(""))
 			{
 				saveurl=_saveurl;
+				freeSpaceOnSd();
 			}
 			if(_size==0)
 			{
@@ -165,7 +166,11 @@ baos = new ByteArrayOutputStream();
 						    if(bitmapByte !=null)
 						    {  
 						    	FileOutputStream fileout=new FileOutputStream(file);
-						    	fileout.write(bitmapByte, 0, bitmapByte.length);
+						    	try {
+						    		fileout.write(bitmapByte, 0, bitmapByte.length);
+						    	} finally {
+						    		fileout.close();
+						    	}
 								Log.i("TAG", "图片保存成功");
 						    } 
 					} catch (Exception ex) {
@@ -285,6 +290,7 @@ baos = new ByteArrayOutputStream();
 						io = new FileInputStream(filess);
 						// Each file's size is taken from available() on a freshly opened stream.
 						size+= io.available();
+						io.close();
 					}  
 				} 
 				 } catch (Exception e) {
@@ -352,6 +358,7 @@ baos = new ByteArrayOutputStream();
 						File filess=filelist.get(i); 
 						io = new FileInputStream(filess);
 						int a = io.available();
+						io.close();
 						if(filess.delete()) 
 							coutsize=coutsize+a; 
 					}  

@@ -254,7 +254,7 @@ public class ThreadPollManager {
 		// 目标高度 外部进行设定
 		private int fianl_heitht = 0;
 		// 线程是否要终止
-		public boolean threadstatus = false;
+		public volatile boolean threadstatus = false;
 
 		public CustomThread() {
 			super();
@@ -359,13 +359,15 @@ public class ThreadPollManager {
 			try {
 				URL u;
 				ByteArrayOutputStream baos = null;
+				HttpURLConnection conn = null;
+				InputStream io = null;
 				Log.i("TAG", "下载图片中。。。");
 				try {
 					u = new URL(url);
-					HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+					conn = (HttpURLConnection) u.openConnection();
 					conn.setReadTimeout(5000);
 					conn.setConnectTimeout(2000);
-					InputStream io = conn.getInputStream();
+					io = conn.getInputStream();
 					byte[] bytes = getBytes(io);
 					if (bytes != null) {
 
@@ -398,6 +400,14 @@ public class ThreadPollManager {
 							Log.i("TAG", "下载图片异常" + e.getMessage());
 							e.printStackTrace();
 						}
+					if (io != null)
+						try {
+							io.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					if (conn != null)
+						conn.disconnect();
 				}
 
 				return null;

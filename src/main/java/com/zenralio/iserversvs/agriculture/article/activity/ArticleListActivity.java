@@ -134,7 +134,7 @@ public class ArticleListActivity extends BaseActivity implements
 				currentPage = 1;
 				request.setCurrPage(new StringBuilder(String.valueOf(currentPage)).toString());
 				popu.dismiss();
-				list.clear();
+				if (list != null) list.clear();
 				getArticleList(request);
 				break;
 			case 120:
@@ -190,6 +190,7 @@ public class ArticleListActivity extends BaseActivity implements
 					myLv.showRefresh = false;;
 				}
 				
+				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if(flag == 1){
 					Toast.makeText(ArticleListActivity.this, "搜索成功", 50).show();

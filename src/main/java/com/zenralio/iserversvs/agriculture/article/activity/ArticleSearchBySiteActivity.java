@@ -194,6 +194,14 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements CustomA
 	
 	
 	@Override
+	protected void onDestroy() {
+		if (mWindowManager != null && mDialogText != null) {
+			mWindowManager.removeView(mDialogText);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void ControlActivity() {
 		this.closeAlertDialog();
 	}

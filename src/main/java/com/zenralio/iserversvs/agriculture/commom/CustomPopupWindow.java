@@ -62,6 +62,15 @@ public class CustomPopupWindow extends PopupWindow {
 			popu.setOutsideTouchable(false);
 			popu.setAnimationStyle(R.anim.buycar_pop);  
 			popu.setFocusable(true);
+			popu.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					popuactivity = null;
+					article_tv = null;
+					site_tv = null;
+					popu = null;
+				}
+			});
 			
 			article_tv = (TextView)popuactivity.findViewById(R.id.partywork_focuse_pop_article);
 			article_tv.setText(str1);
@@ -112,8 +121,8 @@ public class CustomPopupWindow extends PopupWindow {
 		
 	}
 	/**
-	 * This always shows the static popu, anchored to its own content view. The view argument only
-	 * supplies its size. With which 0 and a 1080-wide screen and a 200-wide view, x is 1080 - 600
+	 * This shows this popup, anchored to the view argument, which also supplies the size used for
+	 * the offsets. With which 0 and a 1080-wide screen and a 200-wide view, x is 1080 - 600
 	 * - 10 = 470. For which values other than 0 and 1, both offsets stay 0.
 	 */
 	public void showAsDropDown(View view,Context context,int which) {
@@ -134,7 +143,7 @@ public class CustomPopupWindow extends PopupWindow {
 		}
 
 
-		popu.showAsDropDown(popuactivity, xOffInPixels, xOffInDip);
+		super.showAsDropDown(view, xOffInPixels, xOffInDip);
 	}
 	public void showAtLocation(View parent,View view) {
 		int[] location = new int[2];

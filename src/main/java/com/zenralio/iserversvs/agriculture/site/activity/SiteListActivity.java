@@ -92,7 +92,7 @@ public class SiteListActivity extends BaseActivity implements
 	private int itemFocusePosition = 0;
 	private int focuseListFlag = 0;
 	private LinearLayout layout_bottom;
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
 	private Button map_search;
 	private LinearLayout map_zoom;
 	private Button map_jia;
@@ -155,9 +155,9 @@ public class SiteListActivity extends BaseActivity implements
 			} else if (intent.getSerializableExtra("SiteSingle") != null) { // 文章详情跳转站点单个
 				PartyworkSiteResponseItem item = (PartyworkSiteResponseItem) intent
 						.getSerializableExtra("SiteSingle");
-				if (item != null && request.getSiteId() != null
-						&& !request.getSiteId().equals("")) {
-					request.setSiteId(request.getSiteId());
+				if (item != null && item.getSiteId() != null
+						&& !item.getSiteId().equals("")) {
+					request.setSiteId(item.getSiteId());
 					getSiteList(request);
 				}
 			} else if (intent.getSerializableExtra("singleSite") != null) { // 搜素附近进入站点
@@ -358,8 +358,10 @@ public class SiteListActivity extends BaseActivity implements
 				// request is built, so the search covers exactly what is on screen.
 				mMapView.getOverlays().clear();
 				setAltitudeandLongitude();
-				list.clear();
-				list2.clear();
+				if (list != null)
+					list.clear();
+				if (list2 != null)
+					list2.clear();
 				currentPage = 1;
 				// A fresh request drops any follow filter set earlier; loading further pages
 				// afterwards reuses this request and its bounds.
@@ -428,8 +430,16 @@ public class SiteListActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		stopLocation();
 		mMapView.destroy();
 		super.onDestroy();
+	}
+
+	private void stopLocation() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
 	}
 
 	@Override
@@ -571,9 +581,9 @@ public class SiteListActivity extends BaseActivity implements
 				closeAlertDialog();
 				myLv.onRefreshComplete();
 				// A page shorter than the page size of 8 is the last one, so pull-to-load-more is
-				// turned off.
-				if (list2.size() < 8)
-					myLv.showRefresh = false;
+				// turned off; a full page turns it back on.
+				myLv.showRefresh = list2.size() >= 8;
+				again.setVisibility(View.GONE);
 
 				closeAlertDialog();
 				if (searchFlag == 1)
@@ -874,6 +884,7 @@ public class SiteListActivity extends BaseActivity implements
 
 	private void location() {
 		try {
+			stopLocation();
 			mLocClient = new LocationClient(this);
 			mLocClient.registerLocationListener(myListener);
 			LocationClientOption option = new LocationClientOption();

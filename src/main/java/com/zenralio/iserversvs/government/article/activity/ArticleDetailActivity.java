@@ -154,7 +154,7 @@ public class ArticleDetailActivity extends BaseActivity implements
 			@Override
 			public void onClick(View v) {
 				// Sends the opposite of the current flag: "0" sends "1", anything else sends "0".
-				if (item.getIsFocus().trim().equals("0")) {
+				if (item.getIsFocus() != null && item.getIsFocus().trim().equals("0")) {
 					addArticleFocuse(item.getRecordId(), "1");
 				} else {
 					addArticleFocuse(item.getRecordId(), "0");
@@ -190,6 +190,7 @@ public class ArticleDetailActivity extends BaseActivity implements
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			}
 		};
@@ -235,6 +236,7 @@ public class ArticleDetailActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			}
 		};
@@ -262,13 +264,13 @@ public class ArticleDetailActivity extends BaseActivity implements
 				break;
 			case 120:
 				// A flag of "0" means following was just cancelled, so it becomes "1".
-				if (item.getIsFocus().trim().equals("0")) {
+				if (item.getIsFocus() != null && item.getIsFocus().trim().equals("0")) {
 					focuse.setSelected(false);
 					Toast.makeText(ArticleDetailActivity.this, "取消关注成功", 50)
 							.show();
 					item.setIsFocus("1");
 					closeAlertDialog();
-				} else if (item.getIsFocus().trim().equals("1")) {
+				} else {
 					Toast.makeText(ArticleDetailActivity.this, "添加关注成功", 50)
 							.show();
 					focuse.setSelected(true);

@@ -178,6 +178,14 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 	}
 
 	@Override
+	public void onDestroy() {
+		if (mWindowManager != null && mDialogText != null) {
+			mWindowManager.removeView(mDialogText);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void ControlActivity() {
 		closeAlertDialog();
 

@@ -119,7 +119,7 @@ public class CustomPopupWindow extends PopupWindow {
 	}
 
 	/**
-	 * Places the shared popup below its own content view. For which 0 on a 720x1280 window with a
+	 * Places the shared popup below the parent view. For which 0 on a 720x1280 window with a
 	 * 100x80 parent: x = 720 - 300 - 10 = 410, y = 1280 - 240 = 1040; which 1 gives x = 510. Other
 	 * values use offset 0,0.
 	 */
@@ -145,7 +145,7 @@ public class CustomPopupWindow extends PopupWindow {
 			ypos = windowHight - parent.getHeight() * 3;
 		}
 
-		popu.showAsDropDown(popuactivity, xpos, ypos);
+		popu.showAsDropDown(parent, xpos, ypos);
 	}
 
 	public void showAtLocation(View parent, View btn) {

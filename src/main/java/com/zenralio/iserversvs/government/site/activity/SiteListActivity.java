@@ -164,8 +164,8 @@ public class SiteListActivity extends BaseActivity implements
 			//获取单个站点信息，从siteDetail中跳转过来的
 			PartyworkSiteResponseItem item = (PartyworkSiteResponseItem) intent
 					.getSerializableExtra("SiteSingle");
-			if (item != null && request.getSiteId()!=null && !request.getSiteId().equals("") ) {
-				request.setSiteId(request.getSiteId());
+			if (item != null && item.getSiteId()!=null && !item.getSiteId().equals("") ) {
+				request.setSiteId(item.getSiteId());
 				getSiteList(request);
 			}
 		} else if (intent.getSerializableExtra("singleSite") != null) {
@@ -368,8 +368,12 @@ public class SiteListActivity extends BaseActivity implements
 			public void onClick(View v) {
 				mMapView.getOverlays().clear();
 				setAltitudeandLongitude();
-				list.clear();
-				list2.clear();
+				if (list != null) {
+					list.clear();
+				}
+				if (list2 != null) {
+					list2.clear();
+				}
 				currentPage = 1;
 				// A new request replaces the field and drops any followed-only filter, so later
 				// pages (case 1314) and retries keep the map bounds.
@@ -440,6 +444,10 @@ public class SiteListActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
 		mMapView.destroy();
 		super.onDestroy();
 	}
@@ -593,8 +601,16 @@ public class SiteListActivity extends BaseActivity implements
 	}
 
 	// 在应用中标记出点
-	public void showPoi(final List<PartyworkSiteResponseItem> mcInfoList) {
+	public void showPoi(List<PartyworkSiteResponseItem> sites) {
 		try {
+			// Only sites with coordinates get a marker. The overlay reads GeoList and mcInfoList
+			// with the same index, so both are built from this list.
+			final List<PartyworkSiteResponseItem> mcInfoList = new ArrayList<PartyworkSiteResponseItem>();
+			for (PartyworkSiteResponseItem site : sites) {
+				if (!TextUtils.isEmpty(site.getLatitude()) && !TextUtils.isEmpty(site.getLongitude())) {
+					mcInfoList.add(site);
+				}
+			}
 			// Clearing all overlays also removes the location marker added by onReceiveLocation.
 			mMapView.getOverlays().clear();
 			// 设置popup窗口的显示界面
@@ -978,6 +994,10 @@ public class SiteListActivity extends BaseActivity implements
 	private void location() {
 
 		try {
+			if (mLocClient != null) {
+				mLocClient.unRegisterLocationListener(myListener);
+				mLocClient.stop();
+			}
 			mLocClient = new LocationClient(this); // 声明LocationClient类
 			mLocClient.registerLocationListener(myListener); // 注册监听函数
 			LocationClientOption option = new LocationClientOption();

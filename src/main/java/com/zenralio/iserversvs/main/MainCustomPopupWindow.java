@@ -144,7 +144,7 @@ public class MainCustomPopupWindow extends PopupWindow {
 			xoffInPixels = width - anchor.getWidth() * 2 - 10;
 			xoffInDip = height - anchor.getHeight() * 3;
 		}
-		popu.showAsDropDown(popuactivity, xoffInPixels, xoffInDip);
+		popu.showAsDropDown(anchor, xoffInPixels, xoffInDip);
 	}
 
 	public void showAtLocation(View v, View parent) {

@@ -149,7 +149,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 				
 				// Sends the opposite of the current state: "1" to unfollow a followed article, "0"
 				// to follow it. The item itself changes only after the handler gets a success.
-				if(item.getIsFocus().trim().equals("0")){
+				if(item.getIsFocus()!=null&&item.getIsFocus().trim().equals("0")){
 					
 					addArticleFocuse(item.getRecordId(), "1");
 				}else{
@@ -201,6 +201,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 						} catch (Exception e) {
 
 							e.printStackTrace();
+							handler.sendEmptyMessage(-120);
 						}
 
 					}
@@ -263,6 +264,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 				} catch (Exception e) {
 
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 
 			}
@@ -289,14 +291,14 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 						// Runs on the UI thread after the request thread reports success. It flips
 						// both the button and the item's isFocus, so the next click sends the
 						// reverse request.
-						if (item.getIsFocus().trim().equals("0")) {
+						if (item.getIsFocus()!=null&&item.getIsFocus().trim().equals("0")) {
 							
 							focuse.setSelected(false);
 							Toast.makeText(ArticleDetailActivity.this, "取消关注成功", 50).show();
 							item.setIsFocus("1");
 							closeAlertDialog();
 							
-						}else if (item.getIsFocus().trim().equals("1")) {
+						}else {
 							
 							Toast.makeText(ArticleDetailActivity.this, "添加关注成功", 50).show();
 							focuse.setSelected(true);

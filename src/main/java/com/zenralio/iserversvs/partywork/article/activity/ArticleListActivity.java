@@ -290,7 +290,9 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
                     // popu is only assigned by the footer listeners, so this case relies on a
                     // popup having been shown first.
                     popu.dismiss();
-                    list.clear();
+                    if (list != null) {
+                        list.clear();
+                    }
                     getArticleList(request);
                     break;
 

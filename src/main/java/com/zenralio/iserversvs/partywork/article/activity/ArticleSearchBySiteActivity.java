@@ -120,6 +120,7 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-2000);
 				}
 			}
 		};
@@ -141,6 +142,9 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
+				if (position < 1) {
+					return;
+				}
 				List<Content> adapterList = adapter.getAdapterList();
 				// 减去列表头所占的位置
 				Content content = adapterList.get(position - 1);
@@ -183,6 +187,14 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 		indexBar.setTextView(mDialogText);
 		head = LayoutInflater.from(this).inflate(R.layout.letter_head, null);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mWindowManager != null && mDialogText != null) {
+			mWindowManager.removeView(mDialogText);
+		}
+		super.onDestroy();
 	}
 
 	@Override

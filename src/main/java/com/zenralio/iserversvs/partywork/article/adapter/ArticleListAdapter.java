@@ -100,17 +100,22 @@ public class ArticleListAdapter extends BaseAdapter{
             // recycled row gets a new tag, a late download for the old URL no longer matches it.
             holder.iv.setTag(activitivityImage);//图片显示
             downImageByUrl(holder.iv, activitivityImage);//下载图片
+        }else{
+            holder.iv.setTag(null);
+            holder.iv.setImageResource(R.drawable.imageboard);
         }
 		
 		//标记是否关注收藏
 		if(list.get(position).getIsFocus()!=null&&!(list.get(position).getIsFocus().trim()).equals("")){
 			// "0" means favourited and shows the icon selected. Any other non-blank value clears
-			// it. Null or blank leaves the recycled state as it was.
+			// it. Null or blank also clears it.
 			if(list.get(position).getIsFocus().trim().equals("0")){
 			    holder.focuse.setSelected(true);
 		    }else{
 			    holder.focuse.setSelected(false);
 		    }
+		}else{
+			holder.focuse.setSelected(false);
 		}
 		
 		//发布机构

@@ -147,7 +147,7 @@ public class CustomPopupWindow extends PopupWindow {
         int[] location = new int[2];
         // 控件在窗口中的位置
         parent.getLocationInWindow(location);
-        // Offsets are relative to popuactivity, not parent; parent only supplies sizes. For
+        // Offsets are relative to parent, which also supplies the sizes. For
         // example, a width of 1080 and a parent width of 100 give xoff 1080-300-10=770. Values of
         // which other than 0 and 1 leave both offsets at 0.
         if (which == 0) {
@@ -159,7 +159,7 @@ public class CustomPopupWindow extends PopupWindow {
             xoff_px = mWidthPixels - 2 * parent.getWidth() - 10;
             yoff_dp = mHeightPixels - 3 * parent.getHeight();
         }
-        popu.showAsDropDown(popuactivity, xoff_px, yoff_dp);
+        popu.showAsDropDown(parent, xoff_px, yoff_dp);
     }
 
     /**

@@ -93,6 +93,7 @@ public class MyPartyworkHintOverlay extends ItemizedOverlay<OverlayItem> {
             runCallBack(mcInfoList.get(index));
             flag = false;
         } catch (Exception e) {
+            Log.e("TAG", "onTap failed for index " + index, e);
         }
         return flag;
     }

@@ -122,6 +122,7 @@ private Handler handler = new Handler() {
 			//设置关注状态
 			if(item.getIsFocus()==null||item.getIsFocus().equals("")){
 				focuse_iv.setSelected(false);
+				item.setIsFocus("1");
 			}else if(item.getIsFocus().trim().equals("0")){
 				focuse_iv.setSelected(true);
 			}else{
@@ -327,9 +328,9 @@ private Handler handler = new Handler() {
 					}
 
 				} catch (Exception e) {
-					// Exceptions are only printed. The dialog stays open until a handler message
-					// or ControlActivity closes it.
+					// Exceptions are printed and reported as a failure, which closes the dialog.
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			};
 		}.start();

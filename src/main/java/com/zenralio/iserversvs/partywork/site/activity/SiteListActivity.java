@@ -150,8 +150,8 @@ public class SiteListActivity extends BaseActivity implements CustomAlertDilaogI
 				if (intent.getSerializableExtra("SiteSingle")!=null) {
 					
 					PartyworkSiteResponseItem item=(PartyworkSiteResponseItem) intent.getSerializableExtra("SiteSingle");
-					if (item!=null &&request.getSiteId()!=null&&!request.getSiteId().equals("")) {
-						request.setSiteId(request.getSiteId());
+					if (item!=null &&item.getSiteId()!=null&&!item.getSiteId().equals("")) {
+						request.setSiteId(item.getSiteId());
 					 getSiteList(request);
 						
 					}
@@ -387,8 +387,12 @@ map_search.setOnClickListener(new OnClickListener() {
 		// paging. Later pages keep those bounds.
 		mMapView.getOverlays().clear();
 		setAltitudeandLongitude();
-		list.clear();
-		list2.clear();
+		if (list!=null) {
+			list.clear();
+		}
+		if (list2!=null) {
+			list2.clear();
+		}
 		
 		currentPage=1;
 		
@@ -512,6 +516,8 @@ private void map(){
 				if (list2.size()<8) {
 					
 					myLv.showRefresh=false;
+				} else {
+					myLv.showRefresh=true;
 				}
 				closeAlertDialog();
 				if (searchFlag==1) {
@@ -783,6 +789,7 @@ private void map(){
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-2000);
 				}
 
 			}
@@ -1010,8 +1017,10 @@ private void map(){
 	private void location() {
 		
 		try {
-			mLocClient = new LocationClient(this);
-			mLocClient.registerLocationListener(myListener);
+			if (mLocClient == null) {
+				mLocClient = new LocationClient(this);
+				mLocClient.registerLocationListener(myListener);
+			}
 
 			LocationClientOption option = new LocationClientOption();
 
@@ -1026,7 +1035,11 @@ private void map(){
 
 			mLocClient.setLocOption(option);
 			showAlertDialog("正在定位，请稍后。。。");
-			mLocClient.start();
+			if (mLocClient.isStarted()) {
+				mLocClient.requestLocation();
+			} else {
+				mLocClient.start();
+			}
 			Log.i("TAGS", "dingwei-----start");
 		} catch (Exception e) {
 			Log.i("TAGS", "dingwei-----error");
@@ -1037,6 +1050,10 @@ private void map(){
 	
 	@Override
 	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
 		mMapView.destroy();
 		super.onDestroy();
 	}

@@ -96,6 +96,9 @@ public class SiteListAdapter extends BaseAdapter {
 			// recycled row gets a new tag, and a late result for its old URL then finds no view.
 			holder.iv.setTag(url);
 			downImageByUrl(holder.iv, url);
+		}else{
+			holder.iv.setTag(null);
+			holder.iv.setImageResource(R.drawable.imageboard);
 		}
 		if(list.get(position).getIsFocus() != null && !list.get(position).getIsFocus().equals("")){
 			// An isFocus of "0" means focused and shows the icon as selected.
@@ -104,6 +107,8 @@ public class SiteListAdapter extends BaseAdapter {
 			}else{
 				holder.focuse.setSelected(false);
 			}
+		}else{
+			holder.focuse.setSelected(false);
 		}
 		if(list.get(position).getSiteShortName() != null && !list.get(position).getSiteShortName().equals("")){
 			holder.title.setText(list.get(position).getSiteShortName());

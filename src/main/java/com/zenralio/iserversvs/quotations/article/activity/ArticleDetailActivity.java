@@ -88,12 +88,12 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 			case 120:
 				// 120 reports a successful toggle; the local flag is flipped to match without
 				// reloading ("0" is focused, "1" is not).
-				if(item.getIsFocus().trim().equals("0")){
+				if(item.getIsFocus() != null && item.getIsFocus().trim().equals("0")){
 					focuse.setSelected(false);
 					Toast.makeText(ArticleDetailActivity.this, "取消关注成功", 50).show();
 					item.setIsFocus("1");
 					closeAlertDialog();
-				}else if(item.getIsFocus().trim().equals("1")){
+				}else if(item.getIsFocus() == null || item.getIsFocus().trim().equals("1")){
 					Toast.makeText(ArticleDetailActivity.this, "添加关注成功", 50).show();
 					focuse.setSelected(true);
 					item.setIsFocus("0");
@@ -220,7 +220,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 			public void onClick(View v) {
 				// "0" means focused, so the request asks for "1" to cancel; any other value asks
 				// for "0" to add.
-				if(item.getIsFocus().trim().equals("0")){
+				if(item.getIsFocus() != null && item.getIsFocus().trim().equals("0")){
 					addArticleFocuse(item.getRecordId(),"1");
 				}else{
 					addArticleFocuse(item.getRecordId(),"0");

@@ -482,7 +482,8 @@ public class ArticleListActivity extends BaseActivity implements
 				request.setCurrPage("" + currentPage);
 
 				popu.dismiss();
-				list.clear();
+				if (null != list)
+					list.clear();
 				getArticleList(request);
 				break;
 

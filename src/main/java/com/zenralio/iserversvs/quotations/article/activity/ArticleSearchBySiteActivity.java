@@ -193,6 +193,14 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mWindowManager != null && mDialogText != null) {
+			mWindowManager.removeView(mDialogText);
+		}
+		super.onDestroy();
+	}
+
 	public void showAlertDialog(String msg) {
 
 		try {

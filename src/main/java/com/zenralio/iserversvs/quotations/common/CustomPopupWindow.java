@@ -101,7 +101,7 @@ public class CustomPopupWindow extends PopupWindow {
 	}
 	
 	/**
-	 * Shows the popup from the latest initPopuWindow call at its own content view. For which 0, a
+	 * Shows the popup from the latest initPopuWindow call below the given anchor. For which 0, a
 	 * 1080x1920 screen and a 200x100 anchor give x = 1080-600-10 = 470 and y = 1920-300 = 1620.
 	 * Values other than 0 and 1 leave both offsets at 0.
 	 */
@@ -124,7 +124,7 @@ public class CustomPopupWindow extends PopupWindow {
 			   xoffInDip = height-anchor.getHeight()*3;
 		   }
 
-      popu.showAsDropDown(popuactivity, xoffInPixels, xoffInDip);
+      popu.showAsDropDown(anchor, xoffInPixels, xoffInDip);
 	
 	}
 	

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class SiteListActivity extends BaseActivity implements
 	private Button map_search,map_jia,map_jian,map_location;
 	private LinearLayout map_zoom;
 	private List<PartyworkSiteResponseItem> list=null;//站点list 数据
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
 	private MapController mMapController = null;
 	private MyHandler handler=new MyHandler(Looper.myLooper());
 	private int mapzoom=11;
@@ -143,8 +144,8 @@ public class SiteListActivity extends BaseActivity implements
 		}else if(intent.getSerializableExtra("SiteSingle") != null){//接受站点详情
 			PartyworkSiteResponseItem  item = (PartyworkSiteResponseItem)intent.getSerializableExtra("SiteSingle");
 			if(item != null){
-				if(request.getSiteId() != null && !request.getSiteId().equals("")){
-					String siteId = request.getSiteId();
+				if(item.getSiteId() != null && !item.getSiteId().equals("")){
+					String siteId = item.getSiteId();
 					request.setSiteId(siteId);
 					getSiteList(request);
 				}
@@ -318,8 +319,12 @@ public class SiteListActivity extends BaseActivity implements
 				// bounds as the box.
 				mMapView.getOverlays().clear();
 				setAltitudeandLongitude();//确定搜索范围
-				list.clear();
-				list2.clear();
+				if(list != null){
+					list.clear();
+				}
+				if(list2 != null){
+					list2.clear();
+				}
 				currentPage=1;
 				request = new PartyworkSiteRequsetItem();
 				request.setPageSize("8");
@@ -378,6 +383,9 @@ public class SiteListActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		// The map view gets each lifecycle call before the superclass does.
+		if(mLocClient != null){
+			mLocClient.stop();
+		}
 		mMapView.destroy();
 		super.onDestroy();
 	}
@@ -614,7 +622,7 @@ public class SiteListActivity extends BaseActivity implements
 	 */
 	public int  ifExist(PartyworkSiteResponseItem item){
 		for(int i=0;i<list2.size();i++){
-			if(list2.get(i).getLongitude() == item.getLongitude()){
+			if(TextUtils.equals(list2.get(i).getLongitude(), item.getLongitude())){
 				return i;
 			}
 		}
@@ -649,6 +657,7 @@ public class SiteListActivity extends BaseActivity implements
 			case -120:
 				Toast.makeText(SiteListActivity.this, "操作失败", 0).show();
 				closeAlertDialog();
+				break;
 			// Loading more advances the page on the shared request and fetches again. Replies
 			// arrive as case 2000 and are appended.
 			case 1314://加载更多
@@ -880,6 +889,9 @@ public class SiteListActivity extends BaseActivity implements
 	private void location() {
 		try {
 			// A new client is created and started on every tap of the locate button.
+			if(mLocClient != null){
+				mLocClient.stop();
+			}
 			mLocClient = new LocationClient(this);
 			mLocClient.registerLocationListener(myListener);
 			LocationClientOption option = new LocationClientOption();

@@ -17,7 +17,7 @@ public class IServerArea_County_522200 {
         areaList.add(IServerAreaComponents.getAreaComponent("522222","江口县","522200",3,false));
         areaList.add(IServerAreaComponents.getAreaComponent("522223","玉屏侗族自治县","522200",3,false));
         areaList.add(IServerAreaComponents.getAreaComponent("522224","石阡县","522200",3,false));
-        areaList.add(IServerAreaComponents.getAreaComponent("522225","思南县\u3000","522200",3,false));
+        areaList.add(IServerAreaComponents.getAreaComponent("522225","思南县","522200",3,false));
         areaList.add(IServerAreaComponents.getAreaComponent("522226","印江土家族苗族自治县","522200",3,false));
         areaList.add(IServerAreaComponents.getAreaComponent("522227","德江县","522200",3,false));
         areaList.add(IServerAreaComponents.getAreaComponent("522228","沿河土家族自治县","522200",3,false));

@@ -19,7 +19,7 @@ public class IServerArea_County_540100 {
         areaList.add(IServerAreaComponents.getAreaComponent("540123", "尼木县", "540100", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("540124", "曲水县", "540100", 3, false));
         // This name is stored without a 县 suffix, so any match by name must use this exact string.
-        areaList.add(IServerAreaComponents.getAreaComponent("540125", "堆龙德庆", "540100", 3, false));
+        areaList.add(IServerAreaComponents.getAreaComponent("540125", "堆龙德庆县", "540100", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("540126", "达孜县", "540100", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("540127", "墨竹工卡县", "540100", 3, false));
         return areaList;

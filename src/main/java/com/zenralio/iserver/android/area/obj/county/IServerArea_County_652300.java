@@ -20,7 +20,7 @@ public class IServerArea_County_652300 {
         areaList.add(IServerAreaComponents.getAreaComponent("652302", "阜康市", "652300", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("652303", "米泉市", "652300", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("652323", "呼图壁县", "652300", 3, false));
-        areaList.add(IServerAreaComponents.getAreaComponent("652324", "玛纳斯", "652300", 3, false));
+        areaList.add(IServerAreaComponents.getAreaComponent("652324", "玛纳斯县", "652300", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("652325", "奇台县", "652300", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("652327", "吉木萨尔县", "652300", 3, false));
         areaList.add(IServerAreaComponents.getAreaComponent("652328", "木垒县", "652300", 3, false));

@@ -65,6 +65,8 @@ public class AirTicketActivityTest {
 		assertEquals(2, flights.getAdapter().getCount());
 		assertEquals(Arrays.asList("08:00-10:10", "历时2.2小时", "国航 CA1501 (330)", "￥3720元", "公务舱300折", "剩余6张"),
 				row(flights, 0));
+		// a discount that doubles don't hold exactly is shown whole, not one point lower
+		assertTrue(row(flights, 1).contains("公务舱255折"));
 
 		// the next day of the date strip searches business class again
 		Object firstDay = flights.getAdapter();

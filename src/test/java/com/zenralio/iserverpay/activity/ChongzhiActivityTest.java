@@ -48,6 +48,11 @@ public class ChongzhiActivityTest {
 		assertEquals(number + "(工商银行)", text(screen, R.id.chongzhi_type_textview));
 
 		GridView amounts = (GridView) screen.findViewById(R.id.chongzhi_price_checked_gridview);
+		// a first top-up whose question is left with Back is not the one paid next
+		((ViewGroup) amounts.getAdapter().getView(0, null, amounts)).getChildAt(0).performClick();
+		click(screen, R.id.changepwd_submit_button);
+		waitUntil("the question for the first top-up", () -> isShowing("订单提交成功是否支付"));
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
 		ViewGroup fiveHundred = (ViewGroup) amounts.getAdapter().getView(2, null, amounts);
 		fiveHundred.getChildAt(0).performClick();
 		assertEquals("500", text(screen, R.id.chongzhi_price_textview));

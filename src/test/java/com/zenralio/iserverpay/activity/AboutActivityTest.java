@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
-/** J31 the static and picture screens open with their content. */
+/** The static and picture screens open with their content. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutActivityTest {

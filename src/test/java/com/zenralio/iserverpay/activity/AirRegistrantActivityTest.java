@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J26: the account's saved passengers, added, changed and deleted on the server. */
+/** The account's saved passengers, added, changed and deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AirRegistrantActivityTest {
 

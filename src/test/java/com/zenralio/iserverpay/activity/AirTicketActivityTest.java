@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J26: search flights (PEK to PVG by default), open a flight's cabins, book one for a saved
+ * Search flights (PEK to PVG by default), open a flight's cabins, book one for a saved
  * passenger, and reach the payment of the new order; the search and booking rules behind it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 profile: shown from noPassQueryAccount, saved by updateAccountInfo, ID number checked. */
+/** Profile: shown from noPassQueryAccount, saved by updateAccountInfo, ID number checked. */
 @RunWith(RobolectricTestRunner.class)
 public class AlterAccountInfoActivityTest {
 

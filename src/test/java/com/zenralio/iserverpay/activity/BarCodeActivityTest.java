@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
-/** J28 my barcode: getUserBarCode, drawn as CODE_128, renewed on the server's interval while the screen is open. */
+/** My barcode: getUserBarCode, drawn as CODE_128, renewed on the server's interval while the screen is open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BarCodeActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the local cart (quantities, delete, clear) and checking out one shop's group up to payment. */
+/** The local cart (quantities, delete, clear) and checking out one shop's group up to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyProductCarActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: scanning an order code binds the order and opens its payment; an air code opens the flight. */
+/** Scanning an order code binds the order and opens its payment; an air code opens the flight. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: binding a prepaid card (bindCard), and the bound cards with their balances (CardBinderListActivity). */
+/** Binding a prepaid card (bindCard), and the bound cards with their balances (CardBinderListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CardBinderActivityTest {
 

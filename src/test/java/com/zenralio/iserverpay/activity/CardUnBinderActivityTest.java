@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: unbinding the card shown (queryAccountCard, unbindCard). */
+/** Unbinding the card shown (queryAccountCard, unbindCard). */
 @RunWith(RobolectricTestRunner.class)
 public class CardUnBinderActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 change the login password: updatePassword. */
+/** Change the login password: updatePassword. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLoginPwdActivityTest {
 

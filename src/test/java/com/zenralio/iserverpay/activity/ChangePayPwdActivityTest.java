@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 reset the trade password by SMS (sendTradeVerifyCode, resetTradePassword) and change it (updateTradePassword). */
+/** Reset the trade password by SMS (sendTradeVerifyCode, resetTradePassword) and change it (updateTradePassword). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePayPwdActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 change the phone number: the code goes to the old phone, updatePhone. */
+/** Change the phone number: the code goes to the old phone, updatePhone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneNoActivityTest {
 

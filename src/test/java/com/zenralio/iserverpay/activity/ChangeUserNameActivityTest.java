@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 change the account name: SMS code, updateAccountName. */
+/** Change the account name: SMS code, updateAccountName. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserNameActivityTest {
 

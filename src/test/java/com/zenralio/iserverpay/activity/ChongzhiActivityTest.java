@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: topping up one of the account's cards (cardRecharge) makes an unpaid order to pay. */
+/** Topping up one of the account's cards (cardRecharge) makes an unpaid order to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ChongzhiActivityTest {
 

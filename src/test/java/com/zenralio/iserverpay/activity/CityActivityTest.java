@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the airport city picker of the flight search: a name search, then a city as the result. */
+/** The airport city picker of the flight search: a name search, then a city as the result. */
 @RunWith(RobolectricTestRunner.class)
 public class CityActivityTest {
 

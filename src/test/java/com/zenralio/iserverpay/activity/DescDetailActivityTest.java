@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: an order's details from its pay screen (queryOrderDesc), for goods and for flights. */
+/** An order's details from its pay screen (queryOrderDesc), for goods and for flights. */
 @RunWith(RobolectricTestRunner.class)
 public class DescDetailActivityTest {
 

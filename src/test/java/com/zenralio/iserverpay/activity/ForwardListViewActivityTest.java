@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J30 the card, order and system pages: each entry opens its screen; the bank card entry needs the UnionPay plug-in. */
+/** The card, order and system pages: each entry opens its screen; the bank card entry needs the UnionPay plug-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardListViewActivityTest {
 

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: the home shell — pages, the login-gated side menu, points balance, update check, logout. */
+/** The home shell — pages, the login-gated side menu, points balance, update check, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardMain2ActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the points mall — its goods, exchanging points for some, paying the exchange with points. */
+/** The points mall — its goods, exchanging points for some, paying the exchange with points. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralShoppingActivityTest {
 

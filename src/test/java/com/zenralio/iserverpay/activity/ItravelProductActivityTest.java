@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J25: the older travel finder, which nothing in the app starts: opened through its manifest
+ * The older travel finder, which nothing in the app starts: opened through its manifest
  * entry, it searches around the device, filters by a class and a sub-class, opens a merchant.
  */
 @RunWith(RobolectricTestRunner.class)

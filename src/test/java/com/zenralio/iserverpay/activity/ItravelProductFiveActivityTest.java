@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J25: the travel finder of the five kinds against the stub server's catalog merchants (Hangzhou,
+ * The travel finder of the five kinds against the stub server's catalog merchants (Hangzhou,
  * where the location stand-in puts the device here), on the map and as a list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the points balance (queryIntegral) and the points card's picture (queryIntegralImage). */
+/** The points balance (queryIntegral) and the points card's picture (queryIntegralImage). */
 @RunWith(RobolectricTestRunner.class)
 public class JiFenCardSearchTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the points history, ten a page (queryIntegralPageList), and one entry's details. */
+/** The points history, ten a page (queryIntegralPageList), and one entry's details. */
 @RunWith(RobolectricTestRunner.class)
 public class JiFenInfoCardSearchTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5 log in and J6 register, against the stub server. */
+/** Log in and register, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

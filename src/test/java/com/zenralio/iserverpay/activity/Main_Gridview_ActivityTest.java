@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** J3: the home grid's tiles and the merchants near the device (queryNearMallList). */
+/** The home grid's tiles and the merchants near the device (queryNearMallList). */
 @RunWith(RobolectricTestRunner.class)
 public class Main_Gridview_ActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: collecting shops from their detail page, then listing, filtering and cancelling them. */
+/** Collecting shops from their detail page, then listing, filtering and cancelling them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: a new card of a type and face value from the catalog (applyNewCard) becomes an unpaid order to pay. */
+/** A new card of a type and face value from the catalog (applyNewCard) becomes an unpaid order to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCardActivityTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J19: find orders by amount, status and number, and cancel one from the results. */
+/** Find orders by amount, status and number, and cancel one from the results. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchActivityTest {
 

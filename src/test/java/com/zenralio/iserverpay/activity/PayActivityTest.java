@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: pay an order from the pending list, by prepaid card or points; the bank plug-in is absent. */
+/** Pay an order from the pending list, by prepaid card or points; the bank plug-in is absent. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

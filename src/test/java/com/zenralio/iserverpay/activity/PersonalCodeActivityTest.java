@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.util.Collections;
 
-/** J28 my QR code: getUserQrCode, the image the server drew for the account. */
+/** My QR code: getUserQrCode, the image the server drew for the account. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalCodeActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: a product's details, the quantity wheel, the cart, and ordering it now up to payment. */
+/** A product's details, the quantity wheel, the cart, and ordering it now up to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductInfo2ActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 recommend friends: recommendFriend for each comma-separated number. */
+/** Recommend friends: recommendFriend for each comma-separated number. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFriendsActivityTest {
 

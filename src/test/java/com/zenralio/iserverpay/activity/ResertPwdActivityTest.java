@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 reset a forgotten login password: sendVerifyCode, resetPassword. */
+/** Reset a forgotten login password: sendVerifyCode, resetPassword. */
 @RunWith(RobolectricTestRunner.class)
 public class ResertPwdActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the pending orders come ten a page; pulling up at the end loads the next page. */
+/** The pending orders come ten a page; pulling up at the end loads the next page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDataActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the splash leads to the guide on a first start and straight home on a later one. */
+/** The splash leads to the guide on a first start and straight home on a later one. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 feedback: insertSuggestFeedback; a topic and at least 10 characters of text. */
+/** Feedback: insertSuggestFeedback; a topic and at least 10 characters of text. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J25: the local speciality finder, which nothing in the app starts: opened through its manifest
+ * The local speciality finder, which nothing in the app starts: opened through its manifest
  * entry, it lists the areas (queryAreaList) and the local speciality shops of all or one area.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: recommended goods and one shop's goods, paged, searched, sorted, by shelf, into the cart. */
+/** Recommended goods and one shop's goods, paged, searched, sorted, by shelf, into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class TuiJianShowDataActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: modify an order from its pay screen (SynOrderBillInfo, SynOrderBillVersion, updateOrderInfo). */
+/** Modify an order from its pay screen (SynOrderBillInfo, SynOrderBillVersion, updateOrderInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateOrderActivityTest {
 

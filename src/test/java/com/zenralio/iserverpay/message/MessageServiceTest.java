@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J4: push messages polled from the server, notified, and opened. */
+/** Push messages polled from the server, notified, and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageServiceTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J32: the home screen's service popup opens the service home, whose grid opens each module. */
+/** The home screen's service popup opens the service home, whose grid opens each module. */
 @RunWith(RobolectricTestRunner.class)
 public class SvsForwardMainActivityTest {
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27: a mall's floors, a floor's map and shops, and the Wi-Fi position on the mall's own network. */
+/** A mall's floors, a floor's map and shops, and the Wi-Fi position on the mall's own network. */
 @RunWith(RobolectricTestRunner.class)
 public class MaillMapFloorActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27: the malls near the device on the map, as a list, one mall's page, collecting it, its shops. */
+/** The malls near the device on the map, as a list, one mall's page, collecting it, its shops. */
 @RunWith(RobolectricTestRunner.class)
 public class MaillProductActivityTest {
 

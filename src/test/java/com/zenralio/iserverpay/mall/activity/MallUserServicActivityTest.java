@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27: a mall's self-service links, one of them in the web view. */
+/** A mall's self-service links, one of them in the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class MallUserServicActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J33: articles of the partywork and government modules (list, search, detail, follows). */
+/** Articles of the partywork and government modules (list, search, detail, follows). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34: sites of the agriculture and quotations modules (list, map, detail, search, follows). */
+/** Sites of the agriculture and quotations modules (list, map, detail, search, follows). */
 @RunWith(RobolectricTestRunner.class)
 public class SiteListActivityTest {
 

@@ -416,6 +416,7 @@ public class ArticleListActivity extends BaseActivity implements
 						finish();
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-1000);
 				}
 			}
 		}.start();

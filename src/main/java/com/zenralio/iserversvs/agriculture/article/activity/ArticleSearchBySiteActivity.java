@@ -121,6 +121,7 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements CustomA
 					
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-2000);
 				}
 				
 			}

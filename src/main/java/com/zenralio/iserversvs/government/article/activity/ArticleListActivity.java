@@ -415,6 +415,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 
 				} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(-1000);
 				}
 
 			};

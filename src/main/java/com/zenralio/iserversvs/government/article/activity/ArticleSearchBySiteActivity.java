@@ -112,6 +112,7 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-2000);
 				}
 			}
 		}.start();

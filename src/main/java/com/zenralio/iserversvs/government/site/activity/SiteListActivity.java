@@ -595,6 +595,7 @@ public class SiteListActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-2000);
 				}
 			}
 		}.start();

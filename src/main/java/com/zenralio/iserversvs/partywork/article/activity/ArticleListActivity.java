@@ -442,6 +442,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(-1000);
                 }
             }
         }.start();

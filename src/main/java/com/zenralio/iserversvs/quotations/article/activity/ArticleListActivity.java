@@ -318,6 +318,7 @@ public class ArticleListActivity extends BaseActivity implements
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-1000);
 				}
 			}
 		}.start();

@@ -112,8 +112,9 @@ public class ArticleSearchBySiteActivity extends BaseActivity implements
 						ArticleSearchBySiteActivity.this.finish();
 					}
 				} catch (Exception e) {
-					// Exceptions are only printed; this thread posts no message of its own.
+					// Exceptions are printed and reported as -2000, which closes the dialog.
 					e.printStackTrace();
+					handler.sendEmptyMessage(-2000);
 				}
 			}
 		};

@@ -647,7 +647,7 @@ public class SiteListActivity extends BaseActivity implements
 				Toast.makeText(SiteListActivity.this, "操作失败",
 						Toast.LENGTH_SHORT).show();
 				closeAlertDialog();
-				// 无break，继续加载下一页
+				break;
 			case 1314:
 				currentPage = currentPage + 1;
 				request.setCurrPage(currentPage + "");

@@ -726,14 +726,13 @@ public class SiteListActivity extends BaseActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			// There is no break here on purpose. After the failure toast, control runs into case
-			// 1314, so the page counter still advances and the next page is requested with the
-			// same request object.
+			// A failed follow or unfollow only shows the failure toast and closes the dialog; the
+			// page counter and the list stay as they are.
 			case -120:
 				Toast.makeText(SiteListActivity.this, "操作失败", Toast.LENGTH_SHORT)
 						.show();
 				closeAlertDialog();
-				// 不跳出，继续加载下一页
+				break;
 			case 1314: // 上拉刷新，加载下一页
 				currentPage++;
 				request.setCurrPage(currentPage + "");

@@ -555,7 +555,7 @@ private void map(){
 			case -120:
 				Toast.makeText(SiteListActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
 				closeAlertDialog();
-				// falls through to loading the next page
+				break;
 			case 1314:
 				// currentPage and request stay in step, so the retry button and later pages reuse
 				// the same page number and search bounds.

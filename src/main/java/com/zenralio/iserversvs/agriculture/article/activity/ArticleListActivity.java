@@ -383,7 +383,7 @@ public class ArticleListActivity extends BaseActivity implements
 				PartworkWebServices ws = new PartworkWebServices(handler);
 				try {
 					// If the session cannot be obtained, the activity finishes instead of sending
-					// the request. Exceptions are only printed here.
+					// the request. Exceptions are printed and reported as -120.
 					if (ws.ValidateLogin(ArticleListActivity.this)) {			//To obtain session
 						PartyworkFocuseRequset request = new PartyworkFocuseRequset();
 						request.setFocusId(focuseId);
@@ -396,6 +396,7 @@ public class ArticleListActivity extends BaseActivity implements
 						finish();
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			}
 		}.start();

@@ -241,7 +241,7 @@ public class SiteDetailActivity extends BaseActivity implements
 	/**
 	 * isFocuse "0" adds a follow and "1" cancels one. The request runs off the UI thread and its
 	 * reply comes back through handler. If the user is not logged in, the activity finishes.
-	 * Exceptions are only printed.
+	 * Exceptions are printed and reported as -120.
 	 */
 	private void addArticleFocuse(final String focuseId, final String isFocuse) {
 		if (isFocuse.equals("0")) {
@@ -268,6 +268,7 @@ public class SiteDetailActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 
 			}

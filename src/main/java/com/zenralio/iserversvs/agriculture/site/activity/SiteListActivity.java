@@ -724,6 +724,7 @@ public class SiteListActivity extends BaseActivity implements
 						finish();
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 
 			}

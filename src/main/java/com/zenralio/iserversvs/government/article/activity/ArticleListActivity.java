@@ -390,6 +390,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 
 				} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(-120);
 				}
 
 			};

@@ -293,7 +293,7 @@ public class SiteDetailActivity extends BaseActivity implements
 	/**
 	 * isFocuse is the requested new state, "0" to follow and "1" to cancel, and picks the loading
 	 * text. The request runs on a new thread. If login validation fails the activity is finished,
-	 * and exceptions are only printed.
+	 * and exceptions are printed and reported as -120.
 	 */
 	private void addArticleFocuse(final String focuseId, final String isFocuse) {
 		if (isFocuse.equals("0")) {
@@ -319,6 +319,7 @@ public class SiteDetailActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			}
 		}.start();

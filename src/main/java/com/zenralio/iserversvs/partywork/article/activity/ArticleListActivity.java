@@ -417,6 +417,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(-120);
                 }
             }
         }.start();

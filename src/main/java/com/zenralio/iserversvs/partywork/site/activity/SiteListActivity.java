@@ -761,6 +761,7 @@ private void map(){
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 
 			}

@@ -261,6 +261,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			};
 		}.start();
@@ -310,6 +311,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			};
 		}.start();

@@ -292,6 +292,7 @@ public class ArticleListActivity extends BaseActivity implements
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 
 			}

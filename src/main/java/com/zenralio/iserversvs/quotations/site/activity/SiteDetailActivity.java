@@ -307,6 +307,7 @@ public class SiteDetailActivity extends BaseActivity implements CustomAlertDilao
 						  }
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 						}
 				}.start();

@@ -513,6 +513,7 @@ public class SiteListActivity extends BaseActivity implements
 					}
 			} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			};
 		}.start();

@@ -50,13 +50,13 @@ public class ArticleDetailActivity extends BaseActivity implements
 				// In isFocus, "0" means the article is followed and any other value means it is
 				// not. A success reply flips the stored flag so the next click sends the opposite
 				// request.
-				if (item.getIsFocus().trim().equals("0")) {
+				if (item.getIsFocus() != null && item.getIsFocus().trim().equals("0")) {
 					focuse.setSelected(false);
 					Toast.makeText(ArticleDetailActivity.this, "取消关注成功", 50)
 							.show();
 					item.setIsFocus("1");
 					closeAlertDialog();
-				} else if (item.getIsFocus().trim().equals("1")) {
+				} else {
 					Toast.makeText(ArticleDetailActivity.this, "添加关注成功", 50)
 							.show();
 					focuse.setSelected(true);
@@ -188,7 +188,7 @@ public class ArticleDetailActivity extends BaseActivity implements
 			public void onClick(View v) {
 				// The click sends the opposite of the current state: "1" cancels a follow and "0"
 				// adds one.
-				if (item.getIsFocus().trim().equals("0")) {
+				if (item.getIsFocus() != null && item.getIsFocus().trim().equals("0")) {
 					addArticleFocuse(item.getRecordId(), "1");
 				} else {
 					addArticleFocuse(item.getRecordId(), "0");
@@ -227,6 +227,7 @@ public class ArticleDetailActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 			};
 		}.start();
@@ -273,6 +274,7 @@ public class ArticleDetailActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-120);
 				}
 
 			};

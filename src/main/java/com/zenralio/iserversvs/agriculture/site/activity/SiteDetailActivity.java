@@ -72,9 +72,10 @@ public class SiteDetailActivity extends BaseActivity implements
 		item = (PartyworkSiteResponseItem) getIntent().getSerializableExtra(
 				"SiteItem");
 		// An isFocus of "0" means the site is followed and the icon is selected. Null, empty or
-		// any other value shows it as not followed.
+		// any other value shows it as not followed; null and empty are stored as "1".
 		if (item.getIsFocus() == null || item.getIsFocus().equals("")) {
 			focuse_iv.setSelected(false);
+			item.setIsFocus("1");
 		} else {
 			if (item.getIsFocus().trim().equals("0")) {
 				focuse_iv.setSelected(true);

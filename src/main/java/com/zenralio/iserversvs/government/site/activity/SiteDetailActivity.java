@@ -121,7 +121,7 @@ public class SiteDetailActivity extends BaseActivity implements
 		onclickMethod();
 		item = (PartyworkSiteResponseItem) getIntent().getSerializableExtra("SiteItem");
 
-		// A null or empty isFocus is shown as not followed.
+		// A null or empty isFocus is shown as not followed and stored as "1".
 		if (item.getIsFocus() != null && !item.getIsFocus().equals("")) {
 			if (item.getIsFocus().trim().equals("0")) {
 				focuse_iv.setSelected(true);
@@ -130,6 +130,7 @@ public class SiteDetailActivity extends BaseActivity implements
 			}
 		} else {
 			focuse_iv.setSelected(false);
+			item.setIsFocus("1");
 		}
 		
 		if (item.getArticleCount() != null && !item.getArticleCount().equals("")) {

@@ -87,13 +87,13 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 			switch (msg.what) {
 			case 120:
 				// 120 reports a successful toggle; the local flag is flipped to match without
-				// reloading ("0" is focused, "1" is not).
+				// reloading ("0" is focused, any other value is not).
 				if(item.getIsFocus() != null && item.getIsFocus().trim().equals("0")){
 					focuse.setSelected(false);
 					Toast.makeText(ArticleDetailActivity.this, "取消关注成功", 50).show();
 					item.setIsFocus("1");
 					closeAlertDialog();
-				}else if(item.getIsFocus() == null || item.getIsFocus().trim().equals("1")){
+				}else{
 					Toast.makeText(ArticleDetailActivity.this, "添加关注成功", 50).show();
 					focuse.setSelected(true);
 					item.setIsFocus("0");

@@ -61,7 +61,7 @@ public class SiteDetailActivity extends BaseActivity implements CustomAlertDilao
 		onclickMethod();
 		item = (PartyworkSiteResponseItem) getIntent().getSerializableExtra("SiteItem");
 		// isFocus "0" means the site is followed; null, empty or any other value shows it as not
-		// followed.
+		// followed. Null and empty are stored as "1".
 		if(!(item.getIsFocus()==null||item.getIsFocus().equals(""))){	
 			if(item.getIsFocus().trim().equals("0")){	//0为选中的状态
 				focuse_iv.setSelected(true);
@@ -71,6 +71,7 @@ public class SiteDetailActivity extends BaseActivity implements CustomAlertDilao
 		}		
 		else{
 			focuse_iv.setSelected(false);
+			item.setIsFocus("1");
 		}
 		
 		// A count of "12" gives the label "文章 （12）".

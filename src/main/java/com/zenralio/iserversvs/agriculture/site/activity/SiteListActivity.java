@@ -755,11 +755,19 @@ public class SiteListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Replaces every overlay on the map, the location overlay included, with markers for
-	 * mcInfoList only. The loading dialog is closed only when this succeeds.
+	 * Replaces every overlay on the map, the location overlay included, with markers for the
+	 * sites with coordinates only. The loading dialog is closed only when this succeeds.
 	 */
-	public void showPoi(final List<PartyworkSiteResponseItem> mcInfoList) {
+	public void showPoi(List<PartyworkSiteResponseItem> sites) {
 		try {
+			// Only sites with coordinates get a marker. The overlay reads GeoList and mcInfoList
+			// with the same index, so both are built from this list.
+			final List<PartyworkSiteResponseItem> mcInfoList = new ArrayList<PartyworkSiteResponseItem>();
+			for (PartyworkSiteResponseItem site : sites) {
+				if (!TextUtils.isEmpty(site.getLatitude()) && !TextUtils.isEmpty(site.getLongitude())) {
+					mcInfoList.add(site);
+				}
+			}
 			mMapView.getOverlays().clear();
 			View popview = LayoutInflater.from(this).inflate(
 					R.layout.maptab3, null);
@@ -818,8 +826,8 @@ public class SiteListActivity extends BaseActivity implements
 			for (int i = 0; i < mcInfoList.size(); i++) {
 				// Appending "0" multiplies an integer string by ten, so a stored "3012345" becomes
 				// 30123450 and is used as a microdegree value; it is the inverse of change(). If
-				// any site has a null or unparsable coordinate, the whole list becomes empty, not
-				// just that site.
+				// any site has an unparsable coordinate, the whole list becomes empty, not just
+				// that site.
 				String aLat = mcInfoList.get(i).getLatitude().concat("0");
 				String aLon = mcInfoList.get(i).getLongitude().concat("0");
 				p1 = new GeoPoint((int) Double.parseDouble(aLat),

@@ -800,8 +800,16 @@ private void map(){
 	 * Clears every overlay, including the location overlay, before drawing markers for this list.
 	 * Errors are swallowed, so the map may simply stay empty.
 	 */
-	public void showPoi(final List<PartyworkSiteResponseItem> mcInfoList) {
+	public void showPoi(List<PartyworkSiteResponseItem> sites) {
 		try{
+			// Only sites with coordinates get a marker. The overlay reads GeoList and mcInfoList
+			// with the same index, so both are built from this list.
+			final List<PartyworkSiteResponseItem> mcInfoList = new ArrayList<PartyworkSiteResponseItem>();
+			for (PartyworkSiteResponseItem site : sites) {
+				if (!TextUtils.isEmpty(site.getLatitude()) && !TextUtils.isEmpty(site.getLongitude())) {
+					mcInfoList.add(site);
+				}
+			}
 			mMapView.getOverlays().clear();
 			View popview = LayoutInflater.from(this).inflate(R.layout.maptab3,
 					null);
@@ -863,7 +871,7 @@ private void map(){
 			for (int i = 0; i < mcInfoList.size(); i++) {
 				// The stored coordinate gets one digit appended before parsing, which reverses
 				// change(). For example "3991512" becomes "39915120", read as latitude E6
-				// 39915120. One null or unparsable item empties the whole marker list.
+				// 39915120. One unparsable item empties the whole marker list.
 				String altitude=mcInfoList.get(i).getLatitude().concat("0");
 				String longitude=mcInfoList.get(i).getLongitude().concat("0");
 				

@@ -543,12 +543,20 @@ public class SiteListActivity extends BaseActivity implements
 	
 	/**
 	 * 放置泡泡数据
-	 * @param mcInfoList
+	 * @param sites
 	 */
-	public void showPoi(final List<PartyworkSiteResponseItem> mcInfoList){
+	public void showPoi(List<PartyworkSiteResponseItem> sites){
 		
 		// Any failure here is swallowed. The loading dialog is then not closed by this method.
 		try {
+			// Only sites with coordinates get a marker. The overlay reads GeoList and mcInfoList
+			// with the same index, so both are built from this list.
+			final List<PartyworkSiteResponseItem> mcInfoList = new ArrayList<PartyworkSiteResponseItem>();
+			for (PartyworkSiteResponseItem site : sites) {
+				if (!TextUtils.isEmpty(site.getLatitude()) && !TextUtils.isEmpty(site.getLongitude())) {
+					mcInfoList.add(site);
+				}
+			}
 			mMapView.getOverlays().clear();
 			View popview = LayoutInflater.from(SiteListActivity.this).inflate(R.layout.maptab3, null);
 			Drawable popbitmap = convertViewToBitmap(popview);

@@ -184,11 +184,9 @@ public class ArticleListActivity extends BaseActivity implements
 				myLv.onRefreshComplete();
 				
 				// The request page size is 8, so a page with fewer than 8 items is the last one
-				// and pull-to-load is turned off. For example, with 19 articles the pages hold 8,
-				// 8 and 3, and the stop happens after the third.
-				if (list2.size() < 8){					
-					myLv.showRefresh = false;;
-				}
+				// and pull-to-load is turned off; a full page turns it back on. For example, with
+				// 19 articles the pages hold 8, 8 and 3, and the stop happens after the third.
+				myLv.showRefresh = list2.size() >= 8;
 				
 				again.setVisibility(View.GONE);
 				closeAlertDialog();

@@ -171,10 +171,9 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 				}
 				myLv.onRefreshComplete();
 				// The page size is 8, so a shorter page means the last one and pull loading is
-				// switched off. For example, 20 items arrive as 8, 8 and 4.
-				if (list2.size() < 8) {
-					myLv.showRefresh = false;
-				}
+				// switched off; a full page switches it back on. For example, 20 items arrive as
+				// 8, 8 and 4.
+				myLv.showRefresh = list2.size() >= 8;
 				closeAlertDialog();
 				if(flag==1){
 					Toast.makeText(ArticleListActivity.this, "搜索成功",

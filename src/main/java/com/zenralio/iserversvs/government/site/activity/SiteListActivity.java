@@ -782,11 +782,9 @@ public class SiteListActivity extends BaseActivity implements
 				myLv.onRefreshComplete(); // 刷新完成后，关闭加载滚动条
 
 				// 判断刷新的条件
-				if (list2.size() < 8) {
-					// Page size is fixed at "8", so a shorter page means there are no more rows
-					// and pull-up loading is switched off.
-					myLv.showRefresh = false;
-				}
+				// Page size is fixed at "8", so a shorter page means there are no more rows and
+				// pull-up loading is switched off; a full page switches it back on.
+				myLv.showRefresh = list2.size() >= 8;
 				closeAlertDialog();
 				if (searchFlag == 1) {
 					Toast.makeText(SiteListActivity.this, "搜索成功",

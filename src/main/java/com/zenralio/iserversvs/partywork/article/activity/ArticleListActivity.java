@@ -334,9 +334,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
                     myLv.onRefreshComplete();
 
                     //返回记录小于8，不能下拉刷新
-                    if (list2.size()<8) {
-                        myLv.showRefresh=false;
-                    }
+                    myLv.showRefresh=list2.size()>=8;
                     closeAlertDialog();
                     if(flag==1) {
                         Toast.makeText(ArticleListActivity.this,"搜索成功", 50).show();

@@ -363,11 +363,9 @@ public class ArticleListActivity extends BaseActivity implements
 				}
 
 				myLv.onRefreshComplete();
-				// A short page ends paging. For example, 5 items against a page size of 8 turns
-				// off further pull loading.
-				if (list2.size() < 8) {
-					myLv.showRefresh = false;
-				}
+				// A short page ends paging and a full page turns it back on. For example, 5 items
+				// against a page size of 8 turns off further pull loading.
+				myLv.showRefresh = list2.size() >= 8;
 				closeAlertDialog();
 				if (flag == 1) {
 					Toast.makeText(ArticleListActivity.this, "搜索成功", 50).show();

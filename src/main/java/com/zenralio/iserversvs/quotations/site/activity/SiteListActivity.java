@@ -753,11 +753,8 @@ public class SiteListActivity extends BaseActivity implements
 				closeAlertDialog();
 				myLv.onRefreshComplete();
 				// The page size is 8, so a shorter page is taken as the last one and pull-to-load
-				// is turned off.
-				if(list2.size()<8)
-				{
-					myLv.showRefresh=false;
-				}
+				// is turned off; a full page turns it back on.
+				myLv.showRefresh=list2.size()>=8;
 				closeAlertDialog();
 				if(searchFlag==1){
 					Toast.makeText(SiteListActivity.this, "搜索成功", 50).show();

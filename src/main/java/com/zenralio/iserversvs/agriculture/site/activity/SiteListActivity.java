@@ -639,7 +639,8 @@ public class SiteListActivity extends BaseActivity implements
 				currentPage = 1;
 				request.setCurrPage(String.valueOf(currentPage) + "");
 				popu.dismiss();
-				list.clear();
+				if (list != null)
+					list.clear();
 				focuseListFlag = 1;
 				getSiteList(request);
 				break;

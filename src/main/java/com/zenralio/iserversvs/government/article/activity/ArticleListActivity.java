@@ -200,7 +200,9 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 				request.setCurrPage(String.valueOf(currentPage));
 				popu.dismiss();
 				// Cleared here because message 1000 always appends, even on page 1.
-				list.clear();
+				if (list != null) {
+					list.clear();
+				}
 				getArticleList(request);
 				break;				
 			}

@@ -867,7 +867,9 @@ public class SiteListActivity extends BaseActivity implements
 				// Message 2 comes from the popup, so popu must already be set by a footer tap. The
 				// list is cleared because page 1 results are appended.
 				popu.dismiss();
-				list.clear();
+				if (list != null) {
+					list.clear();
+				}
 				focuseListFlag = 1;
 				getSiteList(request);
 				break;

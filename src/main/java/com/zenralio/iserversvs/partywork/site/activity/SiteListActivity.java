@@ -572,7 +572,9 @@ private void map(){
 				request.setCurrPage(""+currentPage);
 				
 				popu.dismiss();
-				list.clear();
+				if (list!=null) {
+					list.clear();
+				}
 				focuseListFlag=1;
 				getSiteList(request);
 				break;

@@ -723,7 +723,9 @@ public class SiteListActivity extends BaseActivity implements
 				currentPage=1;
 				request.setCurrPage(currentPage+"");
 				popu.dismiss();
-				list.clear();
+				if(list != null){
+					list.clear();
+				}
 				focuseListFlag=1;
 				getSiteList(request);
 				break;

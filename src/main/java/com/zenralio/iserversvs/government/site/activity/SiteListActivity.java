@@ -92,10 +92,9 @@ public class SiteListActivity extends BaseActivity implements
 	private LinearLayout map_zoom;
 	/**
 	 * map() assigns this only when the engine manager exists, yet the lifecycle methods below call
-	 * it without a null check. Being static, it holds the view of the most recently created
-	 * instance.
+	 * it without a null check.
 	 */
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
 	private MapController mMapController = null;
 	private BMapManager mBMapManager;
 	private GeoPoint mapClickPoint;

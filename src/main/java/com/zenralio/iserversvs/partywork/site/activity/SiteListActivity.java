@@ -85,10 +85,10 @@ public class SiteListActivity extends BaseActivity implements CustomAlertDilaogI
 	private int focuseListFlag=0;
 	private int searchFlag=0;
 	/**
-	 * Static, so it is shared across instances. It is assigned only when the map manager exists,
-	 * yet the lifecycle callbacks below call it unconditionally.
+	 * Assigned only when the map manager exists, yet the lifecycle callbacks below call it
+	 * unconditionally.
 	 */
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
 	private MapController mMapController =null;
 	/**
 	 * Bound to the looper of the thread building the activity. Worker threads post their results

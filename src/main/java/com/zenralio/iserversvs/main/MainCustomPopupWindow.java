@@ -21,7 +21,7 @@ public class MainCustomPopupWindow extends PopupWindow {
 	private static View popuactivity = null;
 	/**
 	 * Only one instance is kept. initPopuWindow dismisses the old one before building a new one,
-	 * so the click handlers always act on the latest popup.
+	 * so the click handlers always act on the latest popup. Dismissing it clears these fields.
 	 */
 	private static MainCustomPopupWindow popu = null;
 	private static int ww = 10;
@@ -66,6 +66,17 @@ public class MainCustomPopupWindow extends PopupWindow {
 		popu.setOutsideTouchable(false);
 		popu.setAnimationStyle(R.anim.buycar_pop);
 		popu.setFocusable(true);
+		popu.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				popuactivity = null;
+				work = null;
+				stady = null;
+				live = null;
+				happy = null;
+				popu = null;
+			}
+		});
 		work = (LinearLayout) popuactivity.findViewById(R.id.main_pop_work);
 		stady = (LinearLayout) popuactivity.findViewById(R.id.main_pop_stady);
 		live = (LinearLayout) popuactivity.findViewById(R.id.main_pop_live);
@@ -123,9 +134,8 @@ public class MainCustomPopupWindow extends PopupWindow {
 	}
 
 	/**
-	 * which 0 or 1 sets the offsets; any other value leaves both at 0. initPopuWindow must have
-	 * run first, because popu is used here. Example: width 720 and anchor width 100 with which 0
-	 * gives 720 - 300 - 10 = 410.
+	 * which 0 or 1 sets the offsets; any other value leaves both at 0. Example: width 720 and
+	 * anchor width 100 with which 0 gives 720 - 300 - 10 = 410.
 	 */
 	public void showAsDropDown(View anchor, Context context, int which) {
 
@@ -144,7 +154,7 @@ public class MainCustomPopupWindow extends PopupWindow {
 			xoffInPixels = width - anchor.getWidth() * 2 - 10;
 			xoffInDip = height - anchor.getHeight() * 3;
 		}
-		popu.showAsDropDown(anchor, xoffInPixels, xoffInDip);
+		super.showAsDropDown(anchor, xoffInPixels, xoffInDip);
 	}
 
 	public void showAtLocation(View v, View parent) {

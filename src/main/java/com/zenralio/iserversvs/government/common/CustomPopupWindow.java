@@ -27,7 +27,7 @@ import com.zenralio.iserversvs.government.site.activity.SiteSearchActivity;
 public class CustomPopupWindow extends PopupWindow {
 	/**
 	 * Only one popup exists at a time; each initPopuWindow call dismisses the previous one and
-	 * replaces these shared fields.
+	 * replaces these shared fields. Dismissing a popup clears them.
 	 */
 	private static CustomPopupWindow popu;// 悬浮弹出窗体
 	private static View popuactivity;// 悬浮弹出视图
@@ -61,6 +61,15 @@ public class CustomPopupWindow extends PopupWindow {
 		popu.setOutsideTouchable(false);
 		popu.setAnimationStyle(R.anim.buycar_pop);
 		popu.setFocusable(true);
+		popu.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				popuactivity = null;
+				article_tv = null;
+				site_tv = null;
+				popu = null;
+			}
+		});
 
 		article_tv = (TextView) popuactivity
 				.findViewById(R.id.partywork_focuse_pop_article);
@@ -119,7 +128,7 @@ public class CustomPopupWindow extends PopupWindow {
 	}
 
 	/**
-	 * Places the shared popup below the parent view. For which 0 on a 720x1280 window with a
+	 * Places this popup below the parent view. For which 0 on a 720x1280 window with a
 	 * 100x80 parent: x = 720 - 300 - 10 = 410, y = 1280 - 240 = 1040; which 1 gives x = 510. Other
 	 * values use offset 0,0.
 	 */
@@ -145,7 +154,7 @@ public class CustomPopupWindow extends PopupWindow {
 			ypos = windowHight - parent.getHeight() * 3;
 		}
 
-		popu.showAsDropDown(parent, xpos, ypos);
+		super.showAsDropDown(parent, xpos, ypos);
 	}
 
 	public void showAtLocation(View parent, View btn) {

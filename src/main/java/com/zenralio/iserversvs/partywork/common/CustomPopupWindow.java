@@ -29,7 +29,7 @@ public class CustomPopupWindow extends PopupWindow {
 
     /**
      * There is only one live popup at a time. This static instance is dismissed and replaced on
-     * each initPopuWindow call, and showAsDropDown shows this instance rather than this.
+     * each initPopuWindow call, and dismissing it clears it and the views below.
      */
     private static CustomPopupWindow popu;
     private static View popuactivity;
@@ -75,6 +75,15 @@ public class CustomPopupWindow extends PopupWindow {
         popu.setAnimationStyle(R.anim.buycar_pop);
         // 设置focusable
         popu.setFocusable(true);
+        popu.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                popuactivity = null;
+                article_tv = null;
+                site_tv = null;
+                popu = null;
+            }
+        });
 
         article_tv = (TextView) popuactivity.findViewById(R.id.partywork_focuse_pop_article);
         article_tv.setText(article_tvText);
@@ -159,7 +168,7 @@ public class CustomPopupWindow extends PopupWindow {
             xoff_px = mWidthPixels - 2 * parent.getWidth() - 10;
             yoff_dp = mHeightPixels - 3 * parent.getHeight();
         }
-        popu.showAsDropDown(parent, xoff_px, yoff_dp);
+        super.showAsDropDown(parent, xoff_px, yoff_dp);
     }
 
     /**

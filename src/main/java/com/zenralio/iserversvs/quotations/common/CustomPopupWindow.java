@@ -21,7 +21,7 @@ import com.zenralio.iserversvs.quotations.site.activity.SiteSearchActivity;
 
 /**
  * Only one instance is live at a time: the static fields hold the popup, its inflated view and its
- * two labels from the latest initPopuWindow call.
+ * two labels from the latest initPopuWindow call until that popup is dismissed.
  */
 public class CustomPopupWindow extends PopupWindow {
 	private static CustomPopupWindow popu;
@@ -49,6 +49,15 @@ public class CustomPopupWindow extends PopupWindow {
 		popu.setOutsideTouchable(false);
 		popu.setAnimationStyle(R.anim.buycar_pop);
 		popu.setFocusable(true);
+		popu.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				popuactivity = null;
+				article_tv = null;
+				site_tv = null;
+				popu = null;
+			}
+		});
 	
 		article_tv = (TextView) popuactivity.findViewById(R.id.partywork_focuse_pop_article);
 		article_tv.setText(articleStr);
@@ -101,7 +110,7 @@ public class CustomPopupWindow extends PopupWindow {
 	}
 	
 	/**
-	 * Shows the popup from the latest initPopuWindow call below the given anchor. For which 0, a
+	 * Shows this popup below the given anchor. For which 0, a
 	 * 1080x1920 screen and a 200x100 anchor give x = 1080-600-10 = 470 and y = 1920-300 = 1620.
 	 * Values other than 0 and 1 leave both offsets at 0.
 	 */
@@ -124,7 +133,7 @@ public class CustomPopupWindow extends PopupWindow {
 			   xoffInDip = height-anchor.getHeight()*3;
 		   }
 
-      popu.showAsDropDown(anchor, xoffInPixels, xoffInDip);
+      super.showAsDropDown(anchor, xoffInPixels, xoffInDip);
 	
 	}
 	

@@ -174,6 +174,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 				// switched off; a full page switches it back on. For example, 20 items arrive as
 				// 8, 8 and 4.
 				myLv.showRefresh = list2.size() >= 8;
+				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if(flag==1){
 					Toast.makeText(ArticleListActivity.this, "搜索成功",

@@ -784,6 +784,7 @@ public class SiteListActivity extends BaseActivity implements
 				// Page size is fixed at "8", so a shorter page means there are no more rows and
 				// pull-up loading is switched off; a full page switches it back on.
 				myLv.showRefresh = list2.size() >= 8;
+				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if (searchFlag == 1) {
 					Toast.makeText(SiteListActivity.this, "搜索成功",

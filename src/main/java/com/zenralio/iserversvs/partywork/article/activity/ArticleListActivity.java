@@ -335,6 +335,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 
                     //返回记录小于8，不能下拉刷新
                     myLv.showRefresh=list2.size()>=8;
+                    again.setVisibility(View.GONE);
                     closeAlertDialog();
                     if(flag==1) {
                         Toast.makeText(ArticleListActivity.this,"搜索成功", 50).show();

@@ -519,6 +519,7 @@ private void map(){
 				} else {
 					myLv.showRefresh=true;
 				}
+				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if (searchFlag==1) {
 					

@@ -366,6 +366,7 @@ public class ArticleListActivity extends BaseActivity implements
 				// A short page ends paging and a full page turns it back on. For example, 5 items
 				// against a page size of 8 turns off further pull loading.
 				myLv.showRefresh = list2.size() >= 8;
+				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if (flag == 1) {
 					Toast.makeText(ArticleListActivity.this, "搜索成功", 50).show();

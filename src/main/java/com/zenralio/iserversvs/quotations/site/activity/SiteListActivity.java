@@ -757,6 +757,7 @@ public class SiteListActivity extends BaseActivity implements
 				// The page size is 8, so a shorter page is taken as the last one and pull-to-load
 				// is turned off; a full page turns it back on.
 				myLv.showRefresh=list2.size()>=8;
+				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if(searchFlag==1){
 					Toast.makeText(SiteListActivity.this, "搜索成功", 50).show();

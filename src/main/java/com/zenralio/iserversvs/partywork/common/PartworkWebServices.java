@@ -63,7 +63,7 @@ public class PartworkWebServices {
 		try {
 			XStream xs = new XStream();
 			xs.alias("IServerRequest", PartyworkArticleRequsetItem.class);
-			xml=xs.toXML(request).replaceAll("__", "_");
+			xml=xs.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception e) {
 			
 		}
@@ -155,7 +155,7 @@ public class PartworkWebServices {
 		try {
 			XStream xs = new XStream();
 			xs.alias("IServerRequest", PartyworkSiteRequsetItem.class);
-			xml=xs.toXML(request).replaceAll("__", "_");
+			xml=xs.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception e) {
 			
 		}
@@ -249,7 +249,7 @@ public class PartworkWebServices {
 			try {
 				XStream xs = new XStream();
 				xs.alias("IServerRequest", PartyworkFocuseRequset.class);
-				xml=xs.toXML(request).replaceAll("__", "_");
+				xml=xs.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 			} catch (Exception e) {
 				
 			}

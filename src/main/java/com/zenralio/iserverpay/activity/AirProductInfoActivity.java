@@ -675,7 +675,7 @@ public class AirProductInfoActivity extends BaseActivity {
 	/**
 	 * payType -1 builds the timeout prompt and ignores obj. Any other value expects obj to be a
 	 * list of a Res25 and an order id, and an empty order id finishes the activity. The prompt is
-	 * cached in dialogs and cleared by its buttons, so a fresh one is built on the next call.
+	 * cached in dialogs and cleared by its buttons or a cancel, so a fresh one is built on the next call.
 	 */
 	public void IsPayOrder(int payType,Object obj){
 		switch (payType) {
@@ -751,6 +751,12 @@ public class AirProductInfoActivity extends BaseActivity {
 			}
 			break;
 		}
+		dialogs.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				dialogs = null;
+			}
+		});
 		dialogs.show();
 	}
 	 /**

@@ -228,8 +228,8 @@ public class UpdateOrderActivity extends BaseActivity {
 
 	/**
 	 * A statue of 0 means the shop must confirm before payment, so the prompt offers the order
-	 * details instead. The dialog is built only when none exists, and an existing one keeps the
-	 * text it was created with.
+	 * details instead. The dialog is built only when none exists (its buttons and a cancel clear
+	 * it), and an existing one keeps the text it was created with.
 	 */
 	public void IsPayOrder(final String orderId, int statue) {
 		String str = "订单修改成功是否支付";
@@ -271,6 +271,13 @@ public class UpdateOrderActivity extends BaseActivity {
 									dialogs = null;
 								}
 							} catch (Exception e) {
+								dialogs = null;
+							}
+						}
+					})
+					.setOnCancelListener(new DialogInterface.OnCancelListener() {
+						public void onCancel(DialogInterface dialog) {
+							if (dialogs == dialog) {
 								dialogs = null;
 							}
 						}

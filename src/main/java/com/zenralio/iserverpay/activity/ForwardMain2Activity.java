@@ -658,8 +658,9 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 				}).create();
 			}
 			exitdialog.show();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -487,8 +487,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			sharep.edit().putBoolean("autouserlogin", false).commit();// 取消自动登录
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

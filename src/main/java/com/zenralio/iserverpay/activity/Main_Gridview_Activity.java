@@ -407,8 +407,8 @@ public class Main_Gridview_Activity extends BaseActivity{
 
 	 
 		/**
-		 * Every key returns true here; Back shows the exit confirmation. The dialog is built once
-		 * and reused on later presses.
+		 * Only Back is consumed here and shows the exit confirmation; other keys get the default
+		 * handling. The dialog is built once and reused on later presses.
 		 */
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			
@@ -440,8 +440,9 @@ public class Main_Gridview_Activity extends BaseActivity{
 					}).create();
 				}
 				exitdialog.show();
+				return true;
 		   }
-			return true;
+			return super.onKeyDown(keyCode, event);
 		}
 		/**
 		 * The coordinates are stored before the network check, so the retry button can reuse them.

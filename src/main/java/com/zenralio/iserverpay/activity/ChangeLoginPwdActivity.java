@@ -373,13 +373,15 @@ public class ChangeLoginPwdActivity extends BaseActivity implements OnClickListe
 	
 	
 	/**
-	 * Runs on the main thread, so views can be touched here. Every message, countdown ticks
-	 * included, clears status and so re-enables the SMS button click.
+	 * Runs on the main thread, so views can be touched here. Every reply clears status and so
+	 * re-enables the SMS button click; countdown ticks (2001/2002) leave it set.
 	 */
 	private final Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			// 关闭对话框
-			status=false;
+			if(msg.what!=2001 && msg.what!=2002){
+				status=false;
+			}
 			super.handleMessage(msg);
 			String controlname="";;
 			switch(msg.what){

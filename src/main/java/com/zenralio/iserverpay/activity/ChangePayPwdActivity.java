@@ -421,9 +421,11 @@ public class ChangePayPwdActivity extends BaseActivity implements View.OnClickLi
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			// Every message clears the busy flag, including the once-a-second countdown ticks
-			// (2001/2002), not just request results.
-			status = false;
+			// Every request result clears the busy flag; the once-a-second countdown ticks
+			// (2001/2002) leave it set.
+			if (msg.what != 2001 && msg.what != 2002) {
+				status = false;
+			}
 			super.handleMessage(msg);
 			String statusname = "";
 			List<String> msgDetail;

@@ -201,8 +201,10 @@ public class ChangeUserNameActivity extends BaseActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
-			// Every message, including each countdown tick, clears the busy flag.
-			status = false;
+			// Every reply clears the busy flag; countdown ticks (2001/2002) leave it set.
+			if (msg.what != 2001 && msg.what != 2002) {
+				status = false;
+			}
 			super.handleMessage(msg);
 			String statusname = "", controlname;
 			List<String> stringList = null;

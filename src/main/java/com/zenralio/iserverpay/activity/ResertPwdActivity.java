@@ -219,8 +219,10 @@ public class ResertPwdActivity extends BaseActivity implements
 	private Handler handler = new Handler() {
 
 		public void handleMessage(Message msg) {
-			// Every message clears status, including the countdown ticks 2001 and 2002.
-			status = false;
+			// Every reply clears status; the countdown ticks 2001 and 2002 leave it set.
+			if (msg.what != 2001 && msg.what != 2002) {
+				status = false;
+			}
 
 			super.handleMessage(msg);
 			String statusname = "";

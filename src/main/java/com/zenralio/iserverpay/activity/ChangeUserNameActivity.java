@@ -187,6 +187,7 @@ public class ChangeUserNameActivity extends BaseActivity implements
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(505);
 					}
 				}
 
@@ -339,6 +340,7 @@ public class ChangeUserNameActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();

@@ -666,6 +666,7 @@ public class ChongzhiActivity extends BaseActivity implements View.OnClickListen
 						finish();
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(-505);
 				}
 			}
 		}.start();

@@ -352,8 +352,10 @@ public class ResertPwdActivity extends BaseActivity implements
 					// 发送短信验证码给用户
 					httpws.mobileGetValidateMessage(account);
 				} catch (Exception e) {
-					// Clearing status lets clicks through again after a request throws.
+					// Clearing status lets clicks through again after a request throws, and 505
+					// closes the dialog.
 					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();
@@ -379,6 +381,7 @@ public class ResertPwdActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();
@@ -461,6 +464,7 @@ public class ResertPwdActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					status = false;
+					handler.sendEmptyMessage(505);
 				}
 			}
 		}.start();

@@ -84,7 +84,7 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 
 	private BMapManager mBMapManager = null;
 
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
 	private MapController mMapController = null;
 
 	private int mapzoom = 11;

@@ -111,7 +111,7 @@ public class TuTeChanActivity extends BaseActivity implements
 	private BMapManager mBMapManager;
 	private Thread getArea;
 	private Dialog alertDialog;
-	static MyMapView mMapView = null;
+	MyMapView mMapView = null;
 	// 放大按钮
 	private Button tutechan_jia;
 	// 缩小按钮

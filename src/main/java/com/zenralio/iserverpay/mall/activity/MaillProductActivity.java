@@ -903,8 +903,10 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 				if(popu!=null){
 					popu.dismiss();
 				}
-				// Clears the level-2 filter and reloads.
+				// Clears the level-2 filter and reloads from page 1.
 				search2 = "";
+				currentpage = 1;
+				MERCHANT_FLAG = 1;
 				satrtInitData(1000);
 				break;
 			case 1000:
@@ -1108,6 +1110,10 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 				if(itravelProductAdapter!=null){
 					itravelProductAdapter.notifyDataSetChanged();
 				}
+				break;
+			case 501:
+				closeAlertDialog();
+				Toast.makeText(MaillProductActivity.this, "失败请重试", 5).show();
 				break;
 			case 203:
 				if(msg.what ==2){

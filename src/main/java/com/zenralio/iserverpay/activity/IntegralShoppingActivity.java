@@ -604,6 +604,7 @@ public class IntegralShoppingActivity  extends BaseActivity implements CustomAle
 	 */
 	void setShowFooter(String _currentpage, String _totalpage) {
 		textview_more.setText("(" + _currentpage + "/" + _totalpage + ")");
+		textview_more.setVisibility(View.VISIBLE);
 	}
 
 /**

@@ -1003,6 +1003,7 @@ public class ShowDataActivity extends BaseActivity implements CustomAlertDilaogI
 
 	void setShowFooter(String _currentpage, String _totalpage) {
 		textview_more.setText("(" + _currentpage + "/" + _totalpage + ")");
+		textview_more.setVisibility(View.VISIBLE);
 	}
 
 	void setHiddenFooter() {

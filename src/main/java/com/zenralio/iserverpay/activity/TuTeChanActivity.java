@@ -1052,6 +1052,7 @@ public class TuTeChanActivity extends BaseActivity implements
 	 */
 	void setShowFooter(String _currentpage, String _totalpage) {
 		textview_more.setText("(" + _currentpage + "/" + _totalpage + ")");
+		textview_more.setVisibility(View.VISIBLE);
 	}
 
 	/**

@@ -1084,6 +1084,7 @@ public void onCsutomDialogInterfaceclick() {
  */
 void setShowFooter(String _currentpage,String _totalpage){
 	textview_more.setText("("+   _currentpage+"/"+_totalpage+")");
+	textview_more.setVisibility(View.VISIBLE);
 }
 
 

@@ -132,7 +132,7 @@ public class AirRegistrantActivity extends BaseActivity implements
 
 					passengers2.clear();
 					for (int i = 0; i < passengers.size(); i++) {
-						if (passengers.get(i).isChecked().equals("0")) {
+						if ("0".equals(passengers.get(i).isChecked())) {
 							passengers2.add(passengers.get(i));
 						}
 					}
@@ -309,7 +309,7 @@ public class AirRegistrantActivity extends BaseActivity implements
 					List<Passenger> dlist = new ArrayList<Passenger>();
 					for (int i = 0; i < passengers.size(); i++) {
 
-						if (passengers.get(i).isChecked().equals("0")) {
+						if ("0".equals(passengers.get(i).isChecked())) {
 							Passenger p = new Passenger();
 							p.setMobile(passengers.get(i).getMobile());
 							p.setPname(passengers.get(i).getName());
@@ -567,7 +567,7 @@ public class AirRegistrantActivity extends BaseActivity implements
 										passengers2.clear();
 										
 										for (int i = 0; i < passengers.size(); i++) {
-											if (passengers.get(i).isChecked().equals("0")) {
+											if ("0".equals(passengers.get(i).isChecked())) {
 												SearchRegistrantResponseItem p = new SearchRegistrantResponseItem();
 												p.setAccountId(passengers.get(i).getAccountId());
 												p.setMobile(passengers.get(i).getMobile());

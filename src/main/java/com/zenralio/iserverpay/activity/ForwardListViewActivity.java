@@ -522,12 +522,12 @@ public void initCardManager(){
 					 @Override
 					 public void onClick(DialogInterface dialog, int which) {
 							// The login is destroyed and the flag cleared before the process
-							// exits. System.exit ends every activity, not just this one.
-							ForwardMain2Activity.loginstatus.destroyLogin();
+							// exits, which waits for the logout request. System.exit ends every
+							// activity, not just this one.
+							ForwardMain2Activity.loginstatus.destroyLogin(true);
 							cloudServiceInfo.loginStatus = false;
 							dialog.cancel();
 							ForwardListViewActivity.this.finish();
-							System.exit(0);
 						}
 					}).create();
 				}

@@ -516,7 +516,7 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 			loginsuccess_name_textview = (MyTextView) findViewById(R.id.loginsuccess_name_textview);
 		}
 
-		public void destroyLogin() {
+		public void destroyLogin(final boolean exit) {
 			loginsuccess_name_textview.setVisibility(View.GONE);
 
 			final String userid = cloudServiceInfo.loginUserId;
@@ -524,8 +524,15 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 			try {
 				new Thread() {
 					public void run() {
-						HttpWebServices ws = new HttpWebServices(handler);
-						ws.unlogin( userid, userkey);
+						try {
+							HttpWebServices ws = new HttpWebServices(handler);
+							ws.unlogin( userid, userkey);
+						} finally {
+							// An exit ends the process only after the logout request has returned.
+							if (exit) {
+								System.exit(0);
+							}
+						}
 					};
 				}.start();
 			} catch (Exception ex) {
@@ -649,11 +656,10 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 
-						loginstatus.destroyLogin();
+						loginstatus.destroyLogin(true);
 						cloudServiceInfo.loginStatus = false;
 						dialog.cancel();
 						finish();
-						System.exit(0);
 					}
 				}).create();
 			}
@@ -996,7 +1002,7 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 
-					loginstatus.destroyLogin();
+					loginstatus.destroyLogin(true);
 
 					setDestroyData();
 					dialog.cancel();
@@ -1014,7 +1020,6 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 					}
 					jifenManager.main_activity_imageview.setVisibility(View.GONE);
 					finish();
-					System.exit(0);
 				}
 			}).create();
 		}
@@ -1037,7 +1042,7 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 				startActivity(intentd);
 				break;
 			case R.id.main_left_destroy_and_change_changeuser:
-				loginstatus.destroyLogin();
+				loginstatus.destroyLogin(false);
 				setDestroyData();
 				Intent intentc = new Intent(ForwardMain2Activity.this, LoginActivity.class);
 				intentc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

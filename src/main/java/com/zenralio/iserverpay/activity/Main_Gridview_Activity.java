@@ -431,11 +431,10 @@ public class Main_Gridview_Activity extends BaseActivity{
 						// Login state is cleared before the process exits, so the next start
 						// begins logged out.
 						public void onClick(DialogInterface dialog, int which) {
-							            ForwardMain2Activity.loginstatus.destroyLogin();
+							            ForwardMain2Activity.loginstatus.destroyLogin(true);
 							 	    	cloudServiceInfo.loginStatus=false;
 								       dialog.cancel(); 
 								       finish();
-								       System.exit(0);
 						}
 					}).create();
 				}

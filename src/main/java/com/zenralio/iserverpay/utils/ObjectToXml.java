@@ -69,7 +69,7 @@ public class ObjectToXml {
 		xstream.alias("LoginRequest", LoginRequest.class);
 		xstream.alias("Account", Account.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("LoginRequest", "Request");
 		return "<?xml version=\"1.0\" encoding=\"GBK\"?>"+xml;
 	}
@@ -118,7 +118,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("VersionForm", VersionForm.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("VersionForm", "Request");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -145,7 +145,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("RegisterRequest", RegisterRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("RegisterRequest", "IServerRequest");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -177,7 +177,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("ChangePhoneRequest", ChangePhoneRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("ChangePhoneRequest", "Request");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -185,7 +185,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("ChangeUserNameRequest", ChangeUserNameRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("ChangeUserNameRequest", "Request");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -193,7 +193,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("SubmitPayRequest", SubmitPayRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("SubmitPayRequest", "Request");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -257,7 +257,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("BindCardRequest", BindCardRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("BindCardRequest", "Request");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -285,7 +285,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("LoginRequest", LoginRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("LoginRequest", "Request");
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -316,7 +316,7 @@ public class ObjectToXml {
 		XStream xstream = new XStream();
 		xstream.alias("Verify",VerifyForm.class);
 		String xml = xstream.toXML(Verifyform);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		return xml;
 	}
 	
@@ -324,7 +324,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("OrderSearchRequest", OrderSearchRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("OrderSearchRequest", "IServerRequest");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -355,7 +355,7 @@ public class ObjectToXml {
 		XStream xstream =new XStream();
 		xstream.alias("LoginRequest", LoginRequest.class);
 		String xml=xstream.toXML(instance);
-		xml=xml.replaceAll("__", "_");
+		xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 		xml=xml.replaceAll("LoginRequest", "Request");	
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 	}
@@ -410,7 +410,7 @@ public class ObjectToXml {
 			String xml=xstream.toXML(instance);
 			xml=xml.replaceAll("UpompForm", "upomp");
 			xml="<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
-			xml=xml.replaceAll("__", "_");
+			xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 			return xml;
 		} catch (Exception e) {
 		}
@@ -441,7 +441,7 @@ public class ObjectToXml {
 			xstream.alias("ArticleForm", ArticleForm.class);
 			
 			String xml=xstream.toXML(instance);
-			xml=xml.replaceAll("__", "_");
+			xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 			xml="<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+xml;
 			return xml;
 		} catch (Exception e) {
@@ -669,7 +669,7 @@ public class ObjectToXml {
 				XStream xs= new XStream();
 				xs.alias("IServerRequest", SearchCmInfoListRequest.class);
 				xml=xs.toXML(request);
-				xml=xml.replaceAll("__", "_");
+				xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 			}catch(Exception e){
 				
 			}
@@ -726,7 +726,7 @@ public class ObjectToXml {
 				XStream xs= new XStream();
 				xs.alias("IServerRequest", McClassLvListRequest.class);
 				xml=xs.toXML(request);
-				xml=xml.replaceAll("__", "_");
+				xml=xml.replaceAll("__(?=[^<>]*>)", "_");
 			}catch(Exception e){
 				
 			}

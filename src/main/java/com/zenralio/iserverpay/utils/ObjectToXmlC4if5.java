@@ -110,9 +110,9 @@ public class ObjectToXmlC4if5 {
 			s = xstream.toXML(collectionShop);
 			// XStream writes each "_" in a field name as "__", and collapsing them restores the
 			// plain names. For example, a field shop_id comes out as <shop__id> and is sent as
-			// <shop_id>. The replacement runs over the whole text, so an element value containing
-			// "__" is shortened as well. It is a single pass, so "____" becomes "__".
-			s = (xnlhead + s).replaceAll("__", "_");
+			// <shop_id>. Only text inside tags is replaced, so an element value containing "__"
+			// stays as it is. It is a single pass, so "____" in a name becomes "__".
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -132,7 +132,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("IServerRequest", CollectionShop_Request.class);
 
 			s = xstream.toXML(request);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -179,7 +179,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("IServerResponse", IServerResponse.class);
 
 			s = xstream.toXML(IServerResponse);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -228,7 +228,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("IServerRequest", CollectInfoListFormRequest.class);
 
 			s = xstream.toXML(request);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -274,7 +274,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("CollectInfo", CollectInfo.class);
 
 			s = xstream.toXML(response);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -318,7 +318,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", IntegralExchange.class);
 			s = xstream.toXML(obj);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -349,7 +349,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", ApplyNewCardForm.class);
 			s = xstream.toXML(obj);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			LogInfo log = new LogInfo();
 			s = null;
@@ -413,7 +413,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", CardBalanceForm.class);
 			s = xstream.toXML(obj);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -475,7 +475,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", CardTUR.class);
 			s = xstream.toXML(obj);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -559,7 +559,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("OrderDesc", OrderDesc.class);
 
 			s = xstream.toXML(response);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -578,7 +578,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", OrderInfoRequest.class);
 			s = xstream.toXML(obj);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -624,7 +624,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", McDetailRequest.class);
 			xml = xstream.toXML(request);
-			xml = (xnlhead + xml).replaceAll("__", "_");
+			xml = (xnlhead + xml).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			xml = null;
 		}
@@ -690,7 +690,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("McImageInfo", McImageInfo.class);
 
 			xml = xstream.toXML(request);
-			xml = (xnlhead + xml).replaceAll("__", "_");
+			xml = (xnlhead + xml).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			xml = null;
 		}
@@ -712,7 +712,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", CardTypeRequest.class);
 			xml = xstream.toXML(request);
-			xml = (xnlhead + xml).replaceAll("__", "_");
+			xml = (xnlhead + xml).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			xml = null;
 		}
@@ -774,7 +774,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("IServerResponse", CardTypeResponse.class);
 			xstream.alias("CardTypeInfo", CardTypeInfo.class);
 			xml = xstream.toXML(response);
-			xml = (xnlhead + xml).replaceAll("__", "_");
+			xml = (xnlhead + xml).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			xml = null;
 		}
@@ -797,7 +797,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", CardPriceRequest.class);
 			xml = xstream.toXML(request);
-			xml = (xnlhead + xml).replaceAll("__", "_");
+			xml = (xnlhead + xml).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			xml = null;
 		}
@@ -858,7 +858,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("IServerResponse", CardPriceResponse.class);
 			xstream.alias("CardParValueInfo", CardParValueInfo.class);
 			xml = xstream.toXML(response);
-			xml = (xnlhead + xml).replaceAll("__", "_");
+			xml = (xnlhead + xml).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			xml = null;
 		}
@@ -888,7 +888,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("IServerRequest", CmRequest.class);
 			
 			xo = xstream.toXML(request);
-			xo = (xnlhead + xo).replaceAll("__", "_");
+			xo = (xnlhead + xo).replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e) {
 		}
 		return xo;
@@ -920,7 +920,7 @@ public class ObjectToXmlC4if5 {
 			
 			// No XML declaration is prepended here; the text starts directly at the
 			// <IServerRequest> root element.
-			xo = xstream.toXML(request).replaceAll("__", "_");
+			xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e) {
 		}
 		return xo;
@@ -949,7 +949,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", creditsExchangeRequest.class);
 			
-			xo = xstream.toXML(request).replaceAll("__", "_");
+			xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e) {
 		}
 		return xo;
@@ -966,7 +966,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", CmInfoRequest.class);
 			
-			xo = xstream.toXML(request).replaceAll("__", "_");
+			xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e) {
 		}
 		return xo;
@@ -1000,7 +1000,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", CardTurRequest.class);
 			
-			xo = xstream.toXML(request).replaceAll("__", "_");
+			xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e) {
 		}
 		return xo;
@@ -1022,7 +1022,7 @@ public class ObjectToXmlC4if5 {
 			s = xstream.toXML(alterAccount);
 			// The declaration only labels the text as GBK. Whoever writes this string out must
 			// encode it in GBK, or the bytes will not match the header.
-			s = ("<?xml version='1.0' encoding='GBK'?>" + s).replaceAll("__", "_");
+			s = ("<?xml version='1.0' encoding='GBK'?>" + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			s = null;
 		}
@@ -1054,7 +1054,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("Request", PayYanZhengRequest.class);
 			s = xstream.toXML(payYanZhengRequest);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			 s = null;
 		}
@@ -1101,7 +1101,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("Request", BankPayRequest.class);
 			s = xstream.toXML(bankPayRequest);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			 s = null;
 		}
@@ -1146,7 +1146,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("Request", JiFenExchange.class);
 			s = xstream.toXML(jiFenExchange);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			 s = null;
 		}
@@ -1181,7 +1181,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("Request", AMOSPayRequest.class);
 			s = xstream.toXML(amosPayRequest);
-			s = (xnlhead + s).replaceAll("__", "_");
+			s = (xnlhead + s).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 			 s = null;
 		}
@@ -1220,7 +1220,7 @@ public class ObjectToXmlC4if5 {
 			xstream.alias("UpompForm", UpompForm.class);
 			// The root is written as UpompForm and then renamed to "upomp" by text replacement.
 			// Any value containing "UpompForm" is renamed too.
-			xml = xstream.toXML(instance).replaceAll("UpompForm", "upomp").replaceAll("__", "_");
+			xml = xstream.toXML(instance).replaceAll("UpompForm", "upomp").replaceAll("__(?=[^<>]*>)", "_");
 			// The header is prepended after the replacements, so they never touch it. This header
 			// uses double quotes and upper-case UTF-8.
 			xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml;
@@ -1236,7 +1236,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", UserQrCodeRequest.class);
 			
-			xo = xstream.toXML(request).replaceAll("__", "_");
+			xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e) {
 		}
 		return xo;
@@ -1281,7 +1281,7 @@ public class ObjectToXmlC4if5 {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", BarCodeRequest.class);
 
-			xo = xstream.toXML(request).replaceAll("__", "_");
+			xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception ex) {
 		}
 		return xo;
@@ -1372,7 +1372,7 @@ public class ObjectToXmlC4if5 {
         try{
             XStream xstream = new XStream();
             xstream.alias("IServerRequest", SearchRegistrantRequest.class);
-            xo = xstream.toXML(request).replaceAll("__", "_");
+            xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
         } catch (Exception ex) {
         }
         return xo;
@@ -1407,7 +1407,7 @@ public class ObjectToXmlC4if5 {
             // SearchRegistrantResponseItem objects are written as <FreqFlyer>, the element name
             // that searchRegistrantResponsePath reads them from.
             xstream.alias("FreqFlyer", SearchRegistrantResponseItem.class);
-            xo = xstream.toXML(request).replaceAll("__", "_");
+            xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
         } catch (Exception ex) {
         }
         return xo;
@@ -1435,7 +1435,7 @@ public class ObjectToXmlC4if5 {
             XStream xstream = new XStream();
             xstream.alias("IServerRequest", DeleteRegistrantRequset.class);
             xstream.alias("FreqFlyer", SearchRegistrantResponseItem.class);
-            xo = xstream.toXML(request).replaceAll("__", "_");
+            xo = xstream.toXML(request).replaceAll("__(?=[^<>]*>)", "_");
         } catch (Exception ex) {
         }
         return xo;

@@ -45,9 +45,9 @@ public class Request_SubmitOrderBillSupport {
 		returnXML = "<?xml version=\"1.0\" encoding=\"GBK\"?>" + temp_xmlContent;
 
 		// XStream escapes "_" in element names as "__", so field is_OrderId would come out as
-		// is__OrderId, and this turns it back. The replace covers the whole document, so "__"
-		// inside a text value also becomes "_".
-		returnXML = returnXML.replaceAll("__", "_");
+		// is__OrderId, and this turns it back. Only text inside tags is changed, so "__" inside
+		// a text value stays as it is.
+		returnXML = returnXML.replaceAll("__(?=[^<>]*>)", "_");
 		
 		
 		return returnXML;

@@ -55,8 +55,9 @@ public class MallMagagerUtil {
 			xstream.alias("IServerRequest", ProductListRequest.class);
 			sPLRequest = xstream.toXML(spl);
 			// XStream writes an underscore in a field name as two, so "is_id" becomes "is__id";
-			// this collapses them back. It also rewrites any "__" inside values.
-			sPLRequest = sPLRequest.replaceAll("__", "_");
+			// this collapses them back. Only text inside tags is changed, so values stay as
+			// they are.
+			sPLRequest = sPLRequest.replaceAll("__(?=[^<>]*>)", "_");
 			// Only this request gets the utf-8 declaration. SearchCmInfoListRequestToXml returns
 			// the body without one.
 			sPLRequest = xnlhead + sPLRequest;
@@ -136,7 +137,7 @@ public class MallMagagerUtil {
 			XStream xstream = new XStream();
 			xstream.alias("IServerRequest", SearchProductListRequest.class);
 			sPLRequest = xstream.toXML(request);
-			sPLRequest = sPLRequest.replaceAll("__", "_");
+			sPLRequest = sPLRequest.replaceAll("__(?=[^<>]*>)", "_");
 		} catch (Exception e) {
 			sPLRequest = "";
 		}

@@ -35,8 +35,8 @@ public class MessageUtil {
 			// XStream's toXML writes no XML declaration, so one declaring UTF-8 is put in front.
 			xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml;
 			// XStream writes an underscore in a field name as "__". This turns it back into one
-			// underscore across the whole document.
-			xml = xml.replaceAll("__", "_");
+			// underscore inside tags only, so text values stay as they are.
+			xml = xml.replaceAll("__(?=[^<>]*>)", "_");
 		}catch (Exception e){
 			Log.i("TAG", "xstream_ERROR" +e.getMessage());
 			xml = "";

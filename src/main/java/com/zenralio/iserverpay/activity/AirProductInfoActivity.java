@@ -659,7 +659,7 @@ public class AirProductInfoActivity extends BaseActivity {
 				if(orderSearchResponse.getOrders().size()<1){
 					Toast.makeText(AirProductInfoActivity.this, "未查询到订单信息，请到待支付页面查看",Toast.LENGTH_LONG).show();
 				}else{
-					order order_send=(order)orderSearchResponse.getOrders().get(0);
+					order order_send=orderSearchResponse.getOrders().get(0);
 					Intent intent=new Intent(AirProductInfoActivity.this,PayActivity.class);	   				
 					intent.putExtra("paydata", order_send);
 					startActivity(intent);

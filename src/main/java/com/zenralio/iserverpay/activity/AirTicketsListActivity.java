@@ -567,8 +567,8 @@ public class AirTicketsListActivity extends BaseActivity {
 
 					// Only the first flight in the cabin response is read, and its cabins become
 					// the moreCabins of the flight the request was sent for.
-					List<Cabin> morelistcabin = ((FtLeg) res21.getDatas()
-							.getFlightDatas().get(0)).getCabins();
+					List<Cabin> morelistcabin = res21.getDatas()
+							.getFlightDatas().get(0).getCabins();
 
 					// An empty cabin list collapses the expansion instead of storing anything.
 					if (morelistcabin.size() < 1) {

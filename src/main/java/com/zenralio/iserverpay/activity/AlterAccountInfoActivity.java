@@ -111,7 +111,7 @@ public class AlterAccountInfoActivity extends BaseActivity {
 				if (msg.obj == null || "".equals(msg.obj.toString())) {
 					message = "获取账户信息失败";
 				} else {
-					message = (String) msg.obj.toString();
+					message = msg.obj.toString();
 				}
 				Toast.makeText(AlterAccountInfoActivity.this, message, Toast.LENGTH_SHORT).show();
 				AlterAccountInfoActivity.this.finish();
@@ -135,7 +135,7 @@ public class AlterAccountInfoActivity extends BaseActivity {
 				if (msg.obj == null || "".equals(msg.obj.toString())) {
 					message = "修改账户信息失败";
 				} else {
-					message = (String) msg.obj.toString();
+					message = msg.obj.toString();
 				}
 				Toast.makeText(AlterAccountInfoActivity.this, message, Toast.LENGTH_SHORT).show();
 				break;

@@ -178,7 +178,7 @@ public class ChongzhiActivity extends BaseActivity implements View.OnClickListen
 				if (orderresponse.getOrders().size() < 1) {
 					Toast.makeText(ChongzhiActivity.this, "未查询到订单信息，请到待支付页面查看", Toast.LENGTH_LONG).show();
 				} else {
-					order order_send = (order) orderresponse.getOrders().get(0);
+					order order_send = orderresponse.getOrders().get(0);
 					Intent intent = new Intent(ChongzhiActivity.this, PayActivity.class);
 					intent.putExtra("paydata", order_send);
 					startActivity(intent);
@@ -442,7 +442,7 @@ public class ChongzhiActivity extends BaseActivity implements View.OnClickListen
 	public void forwardActivity(OrderSearchResponse response) {
 		Intent intent = new Intent(this, PayActivity.class);
 		// This expects at least one order, because get(0) throws on an empty list.
-		order orders = (order) response.getOrders().get(0);
+		order orders = response.getOrders().get(0);
 		intent.putExtra("paydata", orders);
 		startActivity(intent);
 	}

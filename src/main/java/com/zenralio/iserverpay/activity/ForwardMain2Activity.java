@@ -46,7 +46,6 @@ import com.zenralio.iserverpay.form.CardListResponse;
 import com.zenralio.iserverpay.form.VersionForm;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zenralio.iserverpay.fragment.Main_LeftListView;
-import com.zenralio.iserverpay.jifencard.form.IntegralInfo;
 import com.zenralio.iserverpay.jifencard.form.JiFenCardResponse;
 import com.zenralio.iserverpay.jifencard.http.JiFenCardHttp;
 import com.zenralio.iserverpay.message.MessageForward;
@@ -335,12 +334,12 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((View) arrayViewlist.get(position));
+			container.removeView(arrayViewlist.get(position));
 		}
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			container.addView((View) arrayViewlist.get(position), 0);
+			container.addView(arrayViewlist.get(position), 0);
 			return arrayViewlist.get(position);
 		}
 	}
@@ -1178,8 +1177,8 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 				if (msg.obj != null && (msg.obj instanceof JiFenCardResponse)) {
 					JiFenCardResponse respone = (JiFenCardResponse) msg.obj;
 					if (respone.getIntegralInfoList() != null && respone.getIntegralInfoList().size() > 0) {
-						String url = cloudServiceInfo.getPlatURL_Http("") + ((IntegralInfo) respone.getIntegralInfoList().get(0)).getCardTargetImage();
-						Log.i("TAG", "[原图] url=" + ((IntegralInfo) respone.getIntegralInfoList().get(0)).getCardSourceImage());
+						String url = cloudServiceInfo.getPlatURL_Http("") + respone.getIntegralInfoList().get(0).getCardTargetImage();
+						Log.i("TAG", "[原图] url=" + respone.getIntegralInfoList().get(0).getCardSourceImage());
 						jifenManager.main_activity_imageview.setTag(url);
 						downImage(url);
 					} else {

@@ -99,7 +99,7 @@ public class GridViewAdapter extends BaseAdapter {
 		
 
 		
-		GridVIewEntity m = (GridVIewEntity)list.get(position);
+		GridVIewEntity m = list.get(position);
 		
 		// The context must be a BaseActivity or this cast throws. A null bitmap falls back to
 		// loading the resource id directly.

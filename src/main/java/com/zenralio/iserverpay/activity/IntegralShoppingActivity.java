@@ -105,7 +105,7 @@ public class IntegralShoppingActivity  extends BaseActivity implements CustomAle
 					list = cmResponse1.getCmInfoList();
 				}else{
 					for(int i =0;i<cmResponse1.getCmInfoList().size();i++){
-						list.add((CmInfo) cmResponse1.getCmInfoList().get(i));
+						list.add(cmResponse1.getCmInfoList().get(i));
 					}
 				}
 				
@@ -157,7 +157,7 @@ public class IntegralShoppingActivity  extends BaseActivity implements CustomAle
 				if (response.getStorageInfoList().size()>0) {
 					Log.i("TAG", "response.getStorageInfoList()="+response.getStorageInfoList());
 					for(int i=0;i<response.getStorageInfoList().size();i++){
-						storageInfoList.add((StorageInfo) response.getStorageInfoList().get(i));
+						storageInfoList.add(response.getStorageInfoList().get(i));
 					}
 					Log.i("TAG", "storageInfoList.size()="+storageInfoList.size());
 					showCustomViewAlertDialog();

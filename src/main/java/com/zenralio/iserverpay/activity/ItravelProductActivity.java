@@ -639,7 +639,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                     public void onItemClick(AdapterView<?> parent, View view,
                                   int position, long id) {
                            try {
-                                  String is_mc_id = ((McInfo)itravelProductAdapter.getList().get(position)).getIs_Mc_Id();
+                                  String is_mc_id = itravelProductAdapter.getList().get(position).getIs_Mc_Id();
                                   	 Log.i("TAG", "获取对用的ITem is_mc_id="+is_mc_id);
                                   if(is_mc_id!=null&&(!is_mc_id.equals(""))){
                                 	  forwardActivityForResult(mcInfos.get(position));

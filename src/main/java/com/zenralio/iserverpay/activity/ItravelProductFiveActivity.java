@@ -229,7 +229,7 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 						subClassInfoList = new ArrayList<SubClassLvInfo>();
 						String strr = shaixuanlists.get(i).getClassLevel();
 						if (strr.equals(whatSrc)) {
-							subClassInfoList = (ArrayList<SubClassLvInfo>) shaixuanlists
+							subClassInfoList = shaixuanlists
 									.get(i).getSubClassInfoList();
 							break;
 						}
@@ -658,8 +658,8 @@ public class ItravelProductFiveActivity extends BaseActivity implements
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
 				try {
-					String is_mc_id = ((McInfo) itravelProductAdapter.getList()
-							.get(arg2)).getIs_Mc_Id();
+					String is_mc_id = itravelProductAdapter.getList()
+							.get(arg2).getIs_Mc_Id();
 					Log.i("TAG", "获取对用的ITem is_mc_id=" + is_mc_id);
 					// Rows without a shop id do not open details.
 					if (is_mc_id == null || is_mc_id.equals("")) {

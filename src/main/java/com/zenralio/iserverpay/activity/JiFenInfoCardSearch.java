@@ -122,7 +122,7 @@ public class JiFenInfoCardSearch extends BaseActivity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				// The row position indexes datalist directly, so the list and datalist must hold
 				// the same items in the same order.
-				Card card = (Card) datalist.get(arg2);
+				Card card = datalist.get(arg2);
 				Intent intent = new Intent(JiFenInfoCardSearch.this, JiFenInfoCardListInfoActivity.class);
 				// The detail screen is left out of the back stack once the user navigates away
 				// from it.

@@ -39,7 +39,6 @@ import com.zenralio.iserverpay.form.c4if5.CollectionShop_Request;
 import com.zenralio.iserverpay.form.c4if5.IServerRequest_CollectionShop;
 import com.zenralio.iserverpay.form.c4if5.IServerResponse;
 import com.zenralio.iserverpay.form.c4if5.McDetailResponse;
-import com.zenralio.iserverpay.form.c4if5.McImageInfo;
 import com.zenralio.iserverpay.form.c4if5.McInfo;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zenralio.iserverpay.utils.DownImage;
@@ -220,8 +219,8 @@ public class JiFenMyCollectionInfoActivity extends BaseActivity implements Custo
             	imageView.setTag(imageurl);
             	downImageByUrl(imageView, simageurl);
             }else{
-            	String simageurl = cloudServiceInfo.getPlatURL("JFSC")+((McImageInfo)mcDetailResponse.getMcInfo().getMcImageList().get(i-1)).getMain_Pic_Small_480_360();
-            	String imageurl = cloudServiceInfo.getPlatURL("JFSC")+((McImageInfo)mcDetailResponse.getMcInfo().getMcImageList().get(i-1)).getIs_Image_Name();
+            	String simageurl = cloudServiceInfo.getPlatURL("JFSC")+mcDetailResponse.getMcInfo().getMcImageList().get(i-1).getMain_Pic_Small_480_360();
+            	String imageurl = cloudServiceInfo.getPlatURL("JFSC")+mcDetailResponse.getMcInfo().getMcImageList().get(i-1).getIs_Image_Name();
             	imageView.setTag(imageurl);
             	downImageByUrl(imageView, simageurl);
             }
@@ -731,7 +730,7 @@ public class JiFenMyCollectionInfoActivity extends BaseActivity implements Custo
 						if(arg0 == 0){
 							simageurl = cloudServiceInfo.getPlatURL("JFSC")+mcDetailResponse.getMcInfo().getMain_Pic_Small_480_360();
 						}else{
-							simageurl = cloudServiceInfo.getPlatURL("JFSC")+((McImageInfo)mcDetailResponse.getMcInfo().getMcImageList().get(arg0-1)).getMain_Pic_Small_480_360();
+							simageurl = cloudServiceInfo.getPlatURL("JFSC")+mcDetailResponse.getMcInfo().getMcImageList().get(arg0-1).getMain_Pic_Small_480_360();
 						}
 						if(!(simageurl == null || simageurl.equals("")))
 							downImageByUrl(imageView,simageurl);

@@ -28,7 +28,6 @@ import com.zenralio.iserverpay.customView.normalProductView;
 import com.zenralio.iserverpay.dao.HttpWebServices;
 import com.zenralio.iserverpay.dao.SubmitOrderBillSupport;
 import com.zenralio.iserverpay.form.AccountInfo;
-import com.zenralio.iserverpay.form.Card;
 import com.zenralio.iserverpay.form.CardListResponse;
 import com.zenralio.iserverpay.form.OrderSearchRequest;
 import com.zenralio.iserverpay.form.OrderSearchResponse;
@@ -483,7 +482,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 							// Only the first card's balance counts. For example, 3 items at 200
 							// points cost 600, which a balance of 500 refuses. A missing card or a
 							// non-integer value lands in the catch and also blocks the exchange.
-							int userbalance=Integer.parseInt(((Card) cardresponse.getCards().get(0)).getBalance());
+							int userbalance=Integer.parseInt(cardresponse.getCards().get(0).getBalance());
 							int paybalance=Integer.parseInt(productinfo_count_editview.getText().toString().trim())*Integer.parseInt(response.getCmInfo().getIntegralPrice());
 							if(paybalance>userbalance){
 								Toast.makeText(JiFenexchangeProductInfoActivity.this, "您的积分余额不足，无法兑换", Toast.LENGTH_SHORT).show();
@@ -575,7 +574,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 						Toast.makeText(JiFenexchangeProductInfoActivity.this,
 								"未查询到订单信息，请到待支付页面查看", 1).show();
 				} else {
-					order order_send = (order) orderSearchResponse.getOrders().get(0);
+					order order_send = orderSearchResponse.getOrders().get(0);
 					Intent i = new Intent(
 							JiFenexchangeProductInfoActivity.this,
 							PayActivity.class);
@@ -629,12 +628,12 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 			Toast.makeText(JiFenexchangeProductInfoActivity.this, "未获取到积分信息，不能兑换，请重试",
 					1).show();
 			finish();
-		} else if (((Card) response.getCards().get(0)).getBalance().equals("")) {
+		} else if (response.getCards().get(0).getBalance().equals("")) {
 			Toast.makeText(JiFenexchangeProductInfoActivity.this, "未获取到积分信息，不能兑换，请重试",
 					1).show();
 			finish();
 		} else {
-			productinfo_user_jinfen_textview.setText(((Card) response.getCards().get(0))
+			productinfo_user_jinfen_textview.setText(response.getCards().get(0)
 					.getBalance());
 		}
 	}

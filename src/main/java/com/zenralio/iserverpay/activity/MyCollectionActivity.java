@@ -809,25 +809,25 @@ public class MyCollectionActivity extends BaseActivity implements
 	 * 显示上拉控件状态
 	 */
 	void setShowFooter(String _currentpage, String _totalpage) {
-		((TextView) textview_more).setText("(" + _currentpage + "/"
+		textview_more.setText("(" + _currentpage + "/"
 				+ _totalpage + ")");
-		((TextView) textview_more).setVisibility(View.VISIBLE);
+		textview_more.setVisibility(View.VISIBLE);
 	}
 
 	/**
 	 * Hides the page counter and shows the loading row while a later page is fetched.
 	 */
 	void setHiddenFooter() {
-		((TextView) textview_more).setVisibility(View.GONE);
-		((LinearLayout) activity_more_ll).setVisibility(View.VISIBLE);
+		textview_more.setVisibility(View.GONE);
+		activity_more_ll.setVisibility(View.VISIBLE);
 	}
 
 	/**
 	 * Hides both the counter and the loading row.
 	 */
 	void setHiddenFooterAll() {
-		((TextView) textview_more).setVisibility(View.GONE);
-		((LinearLayout) activity_more_ll).setVisibility(View.GONE);
+		textview_more.setVisibility(View.GONE);
+		activity_more_ll.setVisibility(View.GONE);
 	} 
 
 	@Override

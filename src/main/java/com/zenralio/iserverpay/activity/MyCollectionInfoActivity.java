@@ -38,7 +38,6 @@ import com.zenralio.iserverpay.form.c4if5.CollectionShop_Request;
 import com.zenralio.iserverpay.form.c4if5.IServerRequest_CollectionShop;
 import com.zenralio.iserverpay.form.c4if5.IServerResponse;
 import com.zenralio.iserverpay.form.c4if5.McDetailResponse;
-import com.zenralio.iserverpay.form.c4if5.McImageInfo;
 import com.zenralio.iserverpay.form.c4if5.McInfo;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zenralio.iserverpay.message.MessageForward;
@@ -263,8 +262,8 @@ public class MyCollectionInfoActivity extends BaseActivity implements CustomAler
 				imageView.setTag(imageurl);
 				downImageByUrl(imageView, simageurl);
 			} else {
-				String simageurl = cloudServiceInfo.getPlatURL(appid)+((McImageInfo) mcDetailResponse.getMcInfo().getMcImageList().get(i - 1)).getMain_Pic_Small_480_360();
-				String imageurl = cloudServiceInfo.getPlatURL(appid)+((McImageInfo) mcDetailResponse.getMcInfo().getMcImageList().get(i - 1)).getIs_Image_Name();
+				String simageurl = cloudServiceInfo.getPlatURL(appid)+mcDetailResponse.getMcInfo().getMcImageList().get(i - 1).getMain_Pic_Small_480_360();
+				String imageurl = cloudServiceInfo.getPlatURL(appid)+mcDetailResponse.getMcInfo().getMcImageList().get(i - 1).getIs_Image_Name();
 				imageView.setTag(imageurl);
 				downImageByUrl(imageView, simageurl);
 			}
@@ -791,7 +790,7 @@ public class MyCollectionInfoActivity extends BaseActivity implements CustomAler
 						if(index==0){
 							simageurl = cloudServiceInfo.getPlatURL(appid)+mcDetailResponse.getMcInfo().getMain_Pic_Small_480_360();
 						}else{
-							simageurl = cloudServiceInfo.getPlatURL(appid)+((McImageInfo) mcDetailResponse.getMcInfo().getMcImageList().get(index-1)).getMain_Pic_Small_480_360();
+							simageurl = cloudServiceInfo.getPlatURL(appid)+mcDetailResponse.getMcInfo().getMcImageList().get(index-1).getMain_Pic_Small_480_360();
 						}
 						if(simageurl!=null&&!simageurl.equals("")){
 							downImageByUrl(imageView, simageurl);

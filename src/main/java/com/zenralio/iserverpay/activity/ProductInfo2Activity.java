@@ -55,7 +55,6 @@ import com.zenralio.iserverpay.form.OrderSearchRequest;
 import com.zenralio.iserverpay.form.OrderSearchResponse;
 import com.zenralio.iserverpay.form.c4if5.CmInfo;
 import com.zenralio.iserverpay.form.c4if5.CmInfoResponse;
-import com.zenralio.iserverpay.form.c4if5.ISCMImageInfo;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zenralio.iserverpay.form.order;
 import com.zenralio.iserverpay.form.payform.OrderForm;
@@ -534,8 +533,8 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 				imageView.setTag(imageurl);
 				downImageByUrl(imageView,simageurl);
 			}else{
-				String simageurl =cloudServiceInfo.getPlatURL(appid)+((ISCMImageInfo)response.getCmInfo().getCmImageList().get(i-1)).getMain_Pic_Small_480_360();
-				String imageurl =cloudServiceInfo.getPlatURL(appid)+((ISCMImageInfo)response.getCmInfo().getCmImageList().get(i-1)).getIs_Image_Name();
+				String simageurl =cloudServiceInfo.getPlatURL(appid)+response.getCmInfo().getCmImageList().get(i-1).getMain_Pic_Small_480_360();
+				String imageurl =cloudServiceInfo.getPlatURL(appid)+response.getCmInfo().getCmImageList().get(i-1).getIs_Image_Name();
 				imageView.setTag(imageurl);
 				downImageByUrl(imageView,simageurl);
 			}
@@ -569,7 +568,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 		params3.rightMargin =40;
 		switch(classId){
 		case 1001001: {//酒店
-			View viewblock = (View)findViewById(R.id.line81);
+			View viewblock = findViewById(R.id.line81);
 			viewblock.setVisibility(View.VISIBLE);
 			
 			ll_other.setVisibility(View.VISIBLE);
@@ -659,7 +658,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 			break;
 		}
 		case 1006006: {//旅行项目
-			View view1 = (View)findViewById(R.id.line81);
+			View view1 = findViewById(R.id.line81);
 			view1.setVisibility(View.VISIBLE);
 			ll_other.setVisibility(View.VISIBLE);
 			ll_extra.setVisibility(View.VISIBLE);
@@ -717,7 +716,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 			break;
 		}
 		default: {//普通商品
-			View viewblock1 = (View)findViewById(R.id.line81);
+			View viewblock1 = findViewById(R.id.line81);
 			viewblock1.setVisibility(View.VISIBLE);
 			ll_other.setVisibility(View.VISIBLE);
 			line15.setVisibility(View.VISIBLE);
@@ -837,7 +836,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 					if(pageIndex==0){
 						simageurl =cloudServiceInfo.getPlatURL(appid)+response.getCmInfo().getMain_Pic_Small_480_360();
 					}else{
-						simageurl =cloudServiceInfo.getPlatURL(appid)+((ISCMImageInfo)response.getCmInfo().getCmImageList().get(pageIndex-1)).getMain_Pic_Small_480_360();
+						simageurl =cloudServiceInfo.getPlatURL(appid)+response.getCmInfo().getCmImageList().get(pageIndex-1).getMain_Pic_Small_480_360();
 					}
 					if(simageurl!=null&&!simageurl.equals("")){
 						downImageByUrl(imageView,simageurl);
@@ -1221,8 +1220,8 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 		 orderinfo.setOrderId("0");
 		 orderinfo.setIs_Order_Type(response.getCmInfo().getIs_Mc_Class_Lv2());
 		 orderinfo.setOrder_State("1");
-		 double count =Double.parseDouble((String)productinfo_count_editview.getText().toString().trim());
-		 double price =Double.parseDouble((String)response.getCmInfo().getMemberPrice());
+		 double count =Double.parseDouble(productinfo_count_editview.getText().toString().trim());
+		 double price =Double.parseDouble(response.getCmInfo().getMemberPrice());
 		 DecimalFormat df = new DecimalFormat("0.00");
 		orderinfo.setIs_Price_Additional("0");
 		orderinfo.setIs_Order_Commit_Flag("0");		
@@ -1324,7 +1323,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 							Toast.makeText(ProductInfo2Activity.this, "未查询到订单信息，请到待支付页面查看", 1).show();
 						}
 					}else {
-						order order_send = (order) orderSearchResponse.getOrders().get(0);
+						order order_send = orderSearchResponse.getOrders().get(0);
 						Intent startpayintent = new Intent(ProductInfo2Activity.this, PayActivity.class);
 						startpayintent.putExtra("paydata", order_send);
 							startActivity(startpayintent);
@@ -1417,7 +1416,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 	}
 	public void forwardActivity(OrderSearchResponse response) {
 		Intent startpayintent = new Intent(ProductInfo2Activity.this, PayActivity.class);
-		order order_send = (order) response.getOrders().get(0);
+		order order_send = response.getOrders().get(0);
 		startpayintent.putExtra("paydata", order_send);
 		startActivity(startpayintent);
 	}

@@ -652,7 +652,7 @@ private Handler handler=new Handler(){
 			Log.i("TAG", "response.getStorageInfoList()="+storageResponse.getStorageInfoList());
 			storageInfoList=new ArrayList<StorageInfo>();
 			for (int i = 0; i < storageResponse.getStorageInfoList().size(); i++) {
-				storageInfoList.add((StorageInfo)storageResponse.getStorageInfoList().get(i));
+				storageInfoList.add(storageResponse.getStorageInfoList().get(i));
 			}
 			Log.i("TAG", "storageInfoList.size()="+storageInfoList.size());
 			startActivityForResult(new Intent(TuiJianShowDataActivity.this,ProductTypeTypeActivity.class).putParcelableArrayListExtra("storageResponseList",(ArrayList<? extends Parcelable>) storageInfoList),101);
@@ -866,7 +866,7 @@ String getStorageCount(StorageResponse storageResponse){
 	Long count=0l;
 	if(storageResponse!=null&&storageResponse.getStorageInfoList()!=null&&storageResponse.getStorageInfoList().size()>0){
 		for(int i=0;i<storageResponse.getStorageInfoList().size();i++){
-			StorageInfo  storageInfo=(StorageInfo)storageResponse.getStorageInfoList().get(i);
+			StorageInfo  storageInfo=storageResponse.getStorageInfoList().get(i);
 			try{
 		       count=count+Long.parseLong(storageInfo.getCmCount());
 		}catch(Exception e){

@@ -179,8 +179,8 @@ public class customUpgradeAlertDialog {
     public void setValueByHandler(Object obj) {
         try {
             VersionForm vf = (VersionForm) obj;
-            pay_upgrade_linealayout_loadingtitle_pb1.setProgress((int) Integer.parseInt(vf.getCurrentDownByte()));
-            pay_upgrade_linealayout_loadingtitle_pb1.setMax((int) Integer.parseInt(vf.getCountByte()));
+            pay_upgrade_linealayout_loadingtitle_pb1.setProgress(Integer.parseInt(vf.getCurrentDownByte()));
+            pay_upgrade_linealayout_loadingtitle_pb1.setMax(Integer.parseInt(vf.getCountByte()));
 
             pay_upgrade_linealayout_loadingtitle_baifenbi.setText(vf.getCurrentDownStatus());
             pay_upgrade_linealayout_loadingtitle_successcount.setText(vf.getCurrentDownByte());

@@ -3684,7 +3684,7 @@ public class HttpWebServices {
 				// Success needs at least one flight whose first entry has at least one cabin. Any
 				// empty level gives -2223 with no obj.
 				if (!(response21.getDatas() == null || response21.getDatas().getFlightDatas() == null || response21.getDatas().getFlightDatas().size() < 1 
-						|| ((FtLeg) response21.getDatas().getFlightDatas().get(0)).getCabins() == null || ((FtLeg) response21.getDatas().getFlightDatas().get(0)).getCabins().size() < 1)){
+						|| response21.getDatas().getFlightDatas().get(0).getCabins() == null || response21.getDatas().getFlightDatas().get(0).getCabins().size() < 1)){
 					List retList = new ArrayList();
 					retList.add(ftLeg);
 					retList.add(response21);

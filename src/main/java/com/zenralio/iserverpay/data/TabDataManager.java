@@ -64,10 +64,10 @@ public class TabDataManager extends DataManager {
 		// String.valueOf turns a null argument into the text "null", which matches only rows
 		// holding that literal text and never SQL NULL.
 		String[] selectionArgs = { String.valueOf(userid), String.valueOf(Currentfloorid), String.valueOf(mallid) };
-		SQLiteDatabase  db = (SQLiteDatabase) sQLiteOpenHelper
+		SQLiteDatabase  db = sQLiteOpenHelper
 				.getWritableDatabase();
 		try {
-			db = (SQLiteDatabase) sQLiteOpenHelper.getReadableDatabase();
+			db = sQLiteOpenHelper.getReadableDatabase();
 		
 			if (db != null) {
 				Log.i("SQL", "readData=" + sql);
@@ -130,7 +130,7 @@ public class TabDataManager extends DataManager {
 		int return_id = -1;
 		SQLiteDatabase db = null;
 		try {
-			db = (SQLiteDatabase) sQLiteOpenHelper.getWritableDatabase();
+			db = sQLiteOpenHelper.getWritableDatabase();
 			if (db != null) {
 				ContentValues values = new ContentValues();
 				
@@ -168,7 +168,7 @@ public class TabDataManager extends DataManager {
 		SQLiteDatabase sqLiteDatabase = null;
 		int i = 0;
 		try {
-			sqLiteDatabase = (SQLiteDatabase) sQLiteOpenHelper
+			sqLiteDatabase = sQLiteOpenHelper
 					.getWritableDatabase();
 			// Matching on userid as well as _id leaves other users' rows untouched even when their
 			// id is in the list.

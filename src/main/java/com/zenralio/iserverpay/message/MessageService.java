@@ -93,7 +93,7 @@ public class MessageService extends Service {
 					&& response.getNoticeMessageList().size() > 0) {
 				Log.i("TAG", "[消息服务 ] 循环发送消息开始");
 				for (int i = 0; i < response.getNoticeMessageList().size(); i++) {
-					NoticeMessageInfo messageinfo = (NoticeMessageInfo) response
+					NoticeMessageInfo messageinfo = response
 							.getNoticeMessageList().get(i);
 					Log.i("TAG", "[消息服务 ] title=" + messageinfo.getNmTitle()
 							+ "  content=" + messageinfo.getNmContent());

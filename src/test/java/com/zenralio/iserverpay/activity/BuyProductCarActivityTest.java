@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -57,7 +56,7 @@ public class BuyProductCarActivityTest {
 
 		line(groups, "英吉沙小刀").findViewById(R.id.iv_buyproductcar_item_item_delete).performClick();
 		assertEquals("是否从购物车中删除该商品", dialogMessage());
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals("已成功删除", ShadowToast.getTextOfLatestToast());
 		waitUntil("one group left", () -> text(cart, R.id.tv_buyproductcar_price).equals("218.00"));
@@ -69,7 +68,7 @@ public class BuyProductCarActivityTest {
 		assertEquals("￥：218.00", text(checkout, R.id.tv_activity_buycar_contact_cmAll));
 		click(checkout, R.id.tv_activity_buycar_contact_submit);
 		waitUntil("the order", () -> "订单提交成功是否支付".equals(dialogMessage()));
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Intent[] pay = new Intent[1];
 		waitUntil("the payment screen", () -> (pay[0] = nextStarted()) != null);
 		assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
@@ -89,7 +88,7 @@ public class BuyProductCarActivityTest {
 		waitUntil("the cart", () -> text(cart, R.id.tv_buyproductcar_price).equals("25.00"));
 		click(cart, R.id.tv_buyproductcar_activity_down_clear);
 		assertEquals("确认清空购物车内的商品吗？", dialogMessage());
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitUntil("the empty cart", () -> text(cart, R.id.tv_buyproductcar_ishave_good).equals("您的购物车里目前还没有商品"));
 		assertEquals("0.00", text(cart, R.id.tv_buyproductcar_price));
 		assertEquals(1, store.getOrderData("someone-else").size());

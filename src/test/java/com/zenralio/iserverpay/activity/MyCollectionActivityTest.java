@@ -12,7 +12,6 @@ import static com.zenralio.iserverpay.RunningApp.loggedIn;
 import static com.zenralio.iserverpay.activity.TuiJianShowDataActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
@@ -48,7 +47,7 @@ public class MyCollectionActivityTest {
 		assertEquals("[天山特产行]", names(list).toString());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.imageview_context).performClick();
 		assertEquals("是否取消收藏该店铺？", dialogMessage());
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitUntil("the cancelled row gone", () -> rows(list) == 0);
 
 		type(screen, R.id.integralshopping_et2_edittext, "");
@@ -102,7 +101,7 @@ public class MyCollectionActivityTest {
 		assertEquals(name, text(shop, R.id.ll_merchant_ll0_name_textview));
 		click(shop, R.id.mycollection_btn2);
 		assertEquals("是否收藏该商铺？", dialogMessage());
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitUntil("collected", () -> text(shop, R.id.mycollection_btn2).equals("取消收藏"));
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 	}

@@ -48,7 +48,7 @@ public class ProductInfo2ActivityTest {
 
 		click(screen, R.id.productinfo_submit_button);
 		waitUntil("the order", () -> "订单提交成功是否支付".equals(dialogMessage()));
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Intent[] pay = new Intent[1];
 		waitUntil("the payment screen", () -> (pay[0] = nextStarted()) != null);
 		assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
@@ -131,7 +131,7 @@ public class ProductInfo2ActivityTest {
 
 	/** The message of the alert dialog on screen, or null. */
 	static String dialogMessage() {
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		if (d == null || !d.isShowing()) {
 			return null;
 		}

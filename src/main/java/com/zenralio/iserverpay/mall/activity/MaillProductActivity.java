@@ -759,7 +759,7 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 			}
 
 			// 加载popuwsindowd的布局文件
-		lay = (LayoutInflater) LayoutInflater
+		lay = LayoutInflater
 				.from(MaillProductActivity.this);
 		View v = lay.inflate(R.layout.popuactivity, null);
 			lv1_1 = (ListView) v.findViewById(R.id.populist2);

@@ -45,7 +45,6 @@ import com.zenralio.iserverpay.form.c4if5.CollectionShop_Request;
 import com.zenralio.iserverpay.form.c4if5.IServerRequest_CollectionShop;
 import com.zenralio.iserverpay.form.c4if5.IServerResponse;
 import com.zenralio.iserverpay.form.c4if5.McDetailResponse;
-import com.zenralio.iserverpay.form.c4if5.McImageInfo;
 import com.zenralio.iserverpay.form.c4if5.McInfo;
 import com.zenralio.iserverpay.form.cloudServiceInfo;
 import com.zenralio.iserverpay.form.vo.SearchCmInfoListResponse;
@@ -602,12 +601,12 @@ public class MallProductInfoActivity extends BaseActivity implements CustomAlert
 			else
 			{
 				String simageurl = cloudServiceInfo.getPlatURL(appid)
-						+ ((McImageInfo) mcDetailResponse.getMcInfo().getMcImageList()
-						.get(i-1))
+						+ mcDetailResponse.getMcInfo().getMcImageList()
+						.get(i-1)
 						.getMain_Pic_Small_480_360();
 				String imageurl = cloudServiceInfo.getPlatURL(appid)
-						+ ((McImageInfo) mcDetailResponse
-						.getMcInfo().getMcImageList().get(i-1))
+						+ mcDetailResponse
+						.getMcInfo().getMcImageList().get(i-1)
 						.getIs_Image_Name();
 				
 				imageView.setTag(imageurl);
@@ -1049,8 +1048,8 @@ public class MallProductInfoActivity extends BaseActivity implements CustomAlert
 									.getMain_Pic_Small_480_360();
 						}else {
 							simageurl = cloudServiceInfo.getPlatURL(appid)
-									+ ((McImageInfo) mcDetailResponse.getMcInfo().getMcImageList()
-									.get(arg0 - 1))
+									+ mcDetailResponse.getMcInfo().getMcImageList()
+									.get(arg0 - 1)
 									.getMain_Pic_Small_480_360();
 						}
 						if (simageurl != null && !simageurl.equals("")) {

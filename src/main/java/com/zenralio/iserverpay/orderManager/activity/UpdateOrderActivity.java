@@ -424,7 +424,7 @@ public class UpdateOrderActivity extends BaseActivity {
 					Toast.makeText(UpdateOrderActivity.this, "未查询到订单信息，请到待支付页面查看",
 							Toast.LENGTH_LONG).show();
 				} else {
-					order order_send = (order) orderSearchResponse.getOrders()
+					order order_send = orderSearchResponse.getOrders()
 							.get(0);
 					Intent intent = new Intent(UpdateOrderActivity.this,PayActivity.class);
 					intent.putExtra("paydata", order_send);
@@ -1064,7 +1064,7 @@ public class UpdateOrderActivity extends BaseActivity {
 												.getPhone());
 
 										orderFormlist = new ArrayList<OrderForm>();
-										OrderInfo orderInfoList = (OrderInfo) orderQueryResponseForm
+										OrderInfo orderInfoList = orderQueryResponseForm
 												.getContent().get(0);
 										List<OrderDetailInfo> orderdetailslist = orderInfoList
 												.getOrderDetailList();

@@ -429,7 +429,7 @@ private void map(){
 	if (mBMapManager != null) {
 		mMapView=(MyMapView) findViewById(R.id.partywork_site_map);
 		
-		mMapController=(MapController) mMapView.getController();
+		mMapController=mMapView.getController();
 		 mMapView.getController().setZoom(mapzoom);
 		 mMapView.getController().enableClick(true);  
 		 
@@ -584,18 +584,18 @@ private void map(){
 			// "0" flips to "1" and the toast reports a cancel. In focused-only mode that item also
 			// leaves the list.
 			case 120:
-				if (((PartyworkSiteResponseItem) adapter
-						.getList().get(itemFocusePosition)).getIsFocus()
+				if (adapter
+						.getList().get(itemFocusePosition).getIsFocus()
 						.equals("0")) {
 					
-					((PartyworkSiteResponseItem) adapter
-							.getList().get(itemFocusePosition)).setIsFocus("1");
+					adapter
+							.getList().get(itemFocusePosition).setIsFocus("1");
 					Toast.makeText(SiteListActivity.this, "取消关注成功",50).show();
 					if (focuseListFlag==1) {
 						list.remove(itemFocusePosition);}
 				} else {
-					((PartyworkSiteResponseItem) adapter
-							.getList().get(itemFocusePosition)).setIsFocus("0");
+					adapter
+							.getList().get(itemFocusePosition).setIsFocus("0");
 					Toast.makeText(SiteListActivity.this, "添加关注成功",50).show();
 				}
 				adapter.notifyDataSetChanged();

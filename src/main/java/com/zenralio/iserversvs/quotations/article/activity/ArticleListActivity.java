@@ -443,10 +443,10 @@ public class ArticleListActivity extends BaseActivity implements
 
 				// The stored flag is flipped: "0" becomes "1" with the cancel message, and
 				// anything else becomes "0" with the add message.
-				if (((PartyworkArticleResponseItem) adapter.getList().get(itemFocusePosition)).getIsFocus()
+				if (adapter.getList().get(itemFocusePosition).getIsFocus()
 						.equals("0")) {
 
-					((PartyworkArticleResponseItem) adapter.getList().get(itemFocusePosition)).setIsFocus("1");
+					adapter.getList().get(itemFocusePosition).setIsFocus("1");
 					Toast.makeText(ArticleListActivity.this, "取消关注成功", 50)
 							.show();
 
@@ -457,7 +457,7 @@ public class ArticleListActivity extends BaseActivity implements
 					}
 
 				} else {
-					((PartyworkArticleResponseItem) adapter.getList().get(itemFocusePosition)).setIsFocus("0");
+					adapter.getList().get(itemFocusePosition).setIsFocus("0");
 					Toast.makeText(ArticleListActivity.this, "添加关注成功", 50)
 							.show();
 

@@ -125,7 +125,7 @@ public class AirProductInfoActivity extends BaseActivity {
 			resJson=(ResJson)getIntent().getSerializableExtra("ResJson");
 			resJsonDatas=resJson.getDatas();
 			}catch (Exception e) {
-				Toast.makeText(this, "获取商品信息失败，请重试", 1).show();
+				Toast.makeText(this, "获取商品信息失败，请重试", Toast.LENGTH_LONG).show();
 				finish();
 				return;
 			}
@@ -439,24 +439,24 @@ public class AirProductInfoActivity extends BaseActivity {
 				
 				
 				if(passengerlist.size()<1){
-					Toast.makeText(AirProductInfoActivity.this, "请添加乘机人", 1).show();
+					Toast.makeText(AirProductInfoActivity.this, "请添加乘机人", Toast.LENGTH_LONG).show();
 				}else if(itineraryType.equals("")){
-					Toast.makeText(AirProductInfoActivity.this, "请选择行程单配送方式", 1).show();
+					Toast.makeText(AirProductInfoActivity.this, "请选择行程单配送方式", Toast.LENGTH_LONG).show();
 				}
 				else{
 					// Code 6 requires only the postal address. Codes 4 and 5 instead require the
 					// contact name and phone, and the phone has already had its spaces removed.
 					if(itineraryType.equals("6")){
 						if(distrRemark.equals("")){
-							Toast.makeText(AirProductInfoActivity.this, "请输入邮寄地址", 1).show();
+							Toast.makeText(AirProductInfoActivity.this, "请输入邮寄地址", Toast.LENGTH_LONG).show();
 							return;							
 						}
 					}else{
 						if(linkmain.equals("")){
-							Toast.makeText(AirProductInfoActivity.this, "联系人不能为空", 1).show();
+							Toast.makeText(AirProductInfoActivity.this, "联系人不能为空", Toast.LENGTH_LONG).show();
 							return;
 						}else	if(linkphone.equals("")){
-							Toast.makeText(AirProductInfoActivity.this, "联系电话不能为空", 1).show();
+							Toast.makeText(AirProductInfoActivity.this, "联系电话不能为空", Toast.LENGTH_LONG).show();
 							return;
 						}
 					} 
@@ -793,16 +793,16 @@ public class AirProductInfoActivity extends BaseActivity {
 				EditText air_productinfo_clientname_edittext=(EditText)ll.findViewById(R.id.air_productinfo_clientname_edittext);
 				EditText air_productinfo_clientno_edittext=(EditText)ll.findViewById(R.id.air_productinfo_clientno_edittext);
 				if(air_productinfo_clientname_edittext.getText().toString().trim().equals("")){
-					Toast.makeText(AirProductInfoActivity.this, "乘客名称不能为空", 1).show();
+					Toast.makeText(AirProductInfoActivity.this, "乘客名称不能为空", Toast.LENGTH_LONG).show();
 				}else if(air_productinfo_clientno_edittext.getText().toString().trim().equals("")){
-					Toast.makeText(AirProductInfoActivity.this, "证件号码不能为空", 1).show();
+					Toast.makeText(AirProductInfoActivity.this, "证件号码不能为空", Toast.LENGTH_LONG).show();
 				}else{
 					// Identity numbers must be unique among passengers, compared after trimming. A
 					// new passenger gets the login phone as mobile and id type "NI".
 					for(int i=0;i<passengerlist.size();i++){
 						if(air_productinfo_clientno_edittext.getText().toString().trim()
 								.equals(passengerlist.get(i).getIdno())){//查出是不是相同的人
-							Toast.makeText(AirProductInfoActivity.this, "证件号码不能重复", 1).show();
+							Toast.makeText(AirProductInfoActivity.this, "证件号码不能重复", Toast.LENGTH_LONG).show();
 							return;
 						}
 					}

@@ -77,8 +77,7 @@ public class BuyProductCarActivity extends Activity {
 				break;
 
 			case 1000:
-				// Duration 1 is Toast.LENGTH_LONG, and 0 is LENGTH_SHORT.
-				Toast.makeText(BuyProductCarActivity.this, "清空成功", 1).show();
+				Toast.makeText(BuyProductCarActivity.this, "清空成功", Toast.LENGTH_LONG).show();
 				// Clears locally after the server delete succeeds, then re-renders through 10203,
 				// which also closes the progress dialog.
 				orders_OrderMcForm.clear();
@@ -87,14 +86,14 @@ public class BuyProductCarActivity extends Activity {
 				handler.sendMessage(msgs);
 				break;
 			case -1000:
-				Toast.makeText(BuyProductCarActivity.this, "清空失败请稍后重试", 1).show();
+				Toast.makeText(BuyProductCarActivity.this, "清空失败请稍后重试", Toast.LENGTH_LONG).show();
 				closeAlertDialog();
 				// The clear failed, so the cart is fetched again while a progress dialog shows.
 				showAlertDialog("正在重新加载商品信息请稍后");
 				addBuyCarData();
 				break;
 			case -10203:
-				Toast.makeText(BuyProductCarActivity.this, "数据加载失败,请重试", 0)
+				Toast.makeText(BuyProductCarActivity.this, "数据加载失败,请重试", Toast.LENGTH_SHORT)
 						.show();
 				finish();
 				break;

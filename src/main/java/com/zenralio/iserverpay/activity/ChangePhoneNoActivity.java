@@ -132,32 +132,31 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 
 					// 短信验证码不能为空
 					if(changephone_sms_edittext.getText().toString().trim().equals("")){
-						// The duration 1 is Toast.LENGTH_LONG.
-						Toast.makeText(ChangePhoneNoActivity.this, "短信码 不能为空", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, "短信码 不能为空", Toast.LENGTH_LONG).show();
 						return;
 					}
 					// 新手机号 不能为空
 					if (changepwd_newphone_edittext.getText().toString().trim().equals("")) {
-						Toast.makeText(ChangePhoneNoActivity.this, "新手机号不能为空", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, "新手机号不能为空", Toast.LENGTH_LONG).show();
 					} else if (!UserCheck.checkUser(changepwd_newphone_edittext.getText().toString().trim())) {   //手机号格式不正确
-						Toast.makeText(ChangePhoneNoActivity.this, "新手机号输入不正确", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, "新手机号输入不正确", Toast.LENGTH_LONG).show();
 					} else if (changephone_newphoneagain_edittext.getText().toString().trim().equals("")) {   //第二次手机输入为空
-						Toast.makeText(ChangePhoneNoActivity.this, "确认手机号不能为空", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, "确认手机号不能为空", Toast.LENGTH_LONG).show();
 					} else if (!UserCheck.checkUser(changephone_newphoneagain_edittext.getText().toString().trim())) {   //手机号输入错误
-						Toast.makeText(ChangePhoneNoActivity.this, "确认手机号输入不正确", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, "确认手机号输入不正确", Toast.LENGTH_LONG).show();
 					} else if (!changephone_newphoneagain_edittext.getText().toString().trim().equals(changepwd_newphone_edittext.getText().toString().trim())) {   //两次输入不一致
-						Toast.makeText(ChangePhoneNoActivity.this, "两次手机号输入不一致", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, "两次手机号输入不一致", Toast.LENGTH_LONG).show();
 					} else {
 						if (cloudServiceInfo.isbinder) {
 							// 判断支付密码是否为空
 							if (changepwd_newpwdagain_edittext.getText().toString().trim().equals("")) {
-								Toast.makeText(ChangePhoneNoActivity.this, "支付密码不能为空", 1).show();
+								Toast.makeText(ChangePhoneNoActivity.this, "支付密码不能为空", Toast.LENGTH_LONG).show();
 								return;
 							}
 							// A bound account must enter a pay password; anything shorter than 6
 							// characters is rejected.
 							if (changepwd_newpwdagain_edittext.getText().toString().trim().length() < 6) {
-								Toast.makeText(ChangePhoneNoActivity.this, "支付密码必须是6位", 1).show();
+								Toast.makeText(ChangePhoneNoActivity.this, "支付密码必须是6位", Toast.LENGTH_LONG).show();
 								return;
 							}
 						}
@@ -168,7 +167,7 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 								temp = changepwd_newphone_edittext.getText().toString().trim();
 								Long.parseLong(temp);
 							} catch (Exception e) {
-								Toast.makeText(ChangePhoneNoActivity.this, "新手机号输入不正确", 1).show();
+								Toast.makeText(ChangePhoneNoActivity.this, "新手机号输入不正确", Toast.LENGTH_LONG).show();
 								return;
 							}
 						}
@@ -404,7 +403,7 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 					if (errorCode.equals("")) {
 						errorCode = "失败";
 					}
-					Toast.makeText(ChangePhoneNoActivity.this,value + errorCode, 1).show();
+					Toast.makeText(ChangePhoneNoActivity.this,value + errorCode, Toast.LENGTH_LONG).show();
 				} catch (Exception e) {
 					closeAlertDialog();
 				}
@@ -426,7 +425,7 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 						String value = HttpWebServices.requestConTrolValue(control);
 
 						// 获取短信验证码回复结果
-						Toast.makeText(ChangePhoneNoActivity.this,value + "成功,请注意查看短信", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this,value + "成功,请注意查看短信", Toast.LENGTH_LONG).show();
 						changephone_sms_edittext.setEnabled(true);
 					}
 				} catch (Exception e) {
@@ -452,7 +451,7 @@ public class ChangePhoneNoActivity extends BaseActivity implements CustomAlertDi
 						String control = (String) resultList.get(0);
 						value = HttpWebServices.requestConTrolValue(control);
 
-						Toast.makeText(ChangePhoneNoActivity.this, value + "成功", 1).show();
+						Toast.makeText(ChangePhoneNoActivity.this, value + "成功", Toast.LENGTH_LONG).show();
 						// Auto-login signs in with the saved phone, which is now the new one.
 						getSharedPreferences("iserverpay", MODE_PRIVATE).edit()
 								.putString("loginPhoneNo", cloudServiceInfo.loginPhoneNo).commit();

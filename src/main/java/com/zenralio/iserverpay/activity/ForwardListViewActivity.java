@@ -505,9 +505,8 @@ public void initCardManager(){
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is the Android back key code. Only that key is consumed here; other keys get the
-		// default handling.
-		if(4 == keyCode){
+		// Only the back key is consumed here; other keys get the default handling.
+		if(KeyEvent.KEYCODE_BACK == keyCode){
 			if(exitdialog == null){
 				exitdialog = new AlertDialog.Builder(this)
 				.setTitle("退出程序").setMessage("您确定退出程序吗")

@@ -238,7 +238,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 					re="";
 				}
 				Log.i("info","sssssssssssssssssss"+re);
-				Toast.makeText(ItravelProductActivity.this, "加载失败"+re.toString(), 0).show();
+				Toast.makeText(ItravelProductActivity.this, "加载失败"+re.toString(), Toast.LENGTH_SHORT).show();
 				if(popu != null){
 					popu.dismiss();
 				}
@@ -1044,7 +1044,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 
      				@Override
      				public void onClickMapPoi(MapPoi arg0) {
-     					Toast.makeText(ItravelProductActivity.this, arg0.strText, 0).show();
+     					Toast.makeText(ItravelProductActivity.this, arg0.strText, Toast.LENGTH_SHORT).show();
      					 mapClickPoint = new GeoPoint(arg0.geoPt.getLatitudeE6(),arg0.geoPt.getLongitudeE6());
      				}
 
@@ -1134,7 +1134,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 	    Handler mHandler = new Handler(){
 			@Override
 			public void handleMessage(Message msg) {
-				Toast.makeText(ItravelProductActivity.this, "地理位置："+msg.obj, 0).show();
+				Toast.makeText(ItravelProductActivity.this, "地理位置："+msg.obj, Toast.LENGTH_SHORT).show();
 				    currentpage=1;
 				    mMapView.getController().setZoom(11);
 				    setAltitudeandLongitude();
@@ -1769,7 +1769,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                			  mcInfoList_list = response;
                			  mcInfoList_map  = response;
                					if(listMcInfo.size() == 0){
-           						Toast.makeText(ItravelProductActivity.this, "无相关信息", 0).show();
+           						Toast.makeText(ItravelProductActivity.this, "无相关信息", Toast.LENGTH_SHORT).show();
            						mcInfos = new ArrayList<McInfo>();
          					  }else{
          							  mcInfos = listMcInfo;
@@ -1902,7 +1902,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
                     		   mapSearch.setText("搜索附近店铺");
                                }
                     	   loadingstatuc = false;
-                    	   Toast.makeText(ItravelProductActivity.this, "无相关信息", 0).show();
+                    	   Toast.makeText(ItravelProductActivity.this, "无相关信息", Toast.LENGTH_SHORT).show();
                             if(currentpage>1){
                                  loadingstatuc = false;
                                  // currentpage was already advanced past the last page that
@@ -1936,7 +1936,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 							if ( paramInt != 0) {
 								 closeAlertDialog();
 								Toast.makeText(ItravelProductActivity.this,
-										"没有相关信息",1).show();
+										"没有相关信息",Toast.LENGTH_LONG).show();
 							} else {
 								if( paramMKAddrInfo.geoPt!= null){
 									mMapView.getController().animateTo( paramMKAddrInfo.geoPt);
@@ -1977,7 +1977,7 @@ public class ItravelProductActivity extends BaseActivity implements CustomAlertD
 							mMapView.refresh();
 						}catch(Exception ex){
 							 closeAlertDialog();
-							  Toast.makeText(ItravelProductActivity.this, "获取城市坐标失败，请稍后重试", 0).show();
+							  Toast.makeText(ItravelProductActivity.this, "获取城市坐标失败，请稍后重试", Toast.LENGTH_SHORT).show();
 						}
 							
 					}

@@ -552,7 +552,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 				// skip their toasts.
 				if (!returnstatus)
 					Toast.makeText(JiFenexchangeProductInfoActivity.this,
-							"获取商品信息失败，请重试", 1).show();
+							"获取商品信息失败，请重试", Toast.LENGTH_LONG).show();
 				closeDialog();
 				finish();
 				break;
@@ -572,7 +572,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 				if (orderSearchResponse.getOrders().size() < 1) {
 					if (!returnstatus)
 						Toast.makeText(JiFenexchangeProductInfoActivity.this,
-								"未查询到订单信息，请到待支付页面查看", 1).show();
+								"未查询到订单信息，请到待支付页面查看", Toast.LENGTH_LONG).show();
 				} else {
 					order order_send = orderSearchResponse.getOrders().get(0);
 					Intent i = new Intent(
@@ -591,11 +591,11 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 				break;
 			case 9997:
 				Toast.makeText(JiFenexchangeProductInfoActivity.this,
-						msg.obj.toString(), 0).show();
+						msg.obj.toString(), Toast.LENGTH_SHORT).show();
 				break;
 			case -505:
 				Toast.makeText(JiFenexchangeProductInfoActivity.this,
-						"获取订单信息失败，请到待支付列表页查看", 1).show();
+						"获取订单信息失败，请到待支付列表页查看", Toast.LENGTH_LONG).show();
 				closeDialog();
 				finish();
 				break;
@@ -610,7 +610,7 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 			case 505:
 				if (!returnstatus)
 					Toast.makeText(JiFenexchangeProductInfoActivity.this,
-							"未获取到积分信息，不能兑换，请重试", 1).show();
+							"未获取到积分信息，不能兑换，请重试", Toast.LENGTH_LONG).show();
 				closeDialog();
 				finish();
 				break;
@@ -626,11 +626,11 @@ public class JiFenexchangeProductInfoActivity extends BaseActivity implements
 		// an exchange cannot be priced.
 		if (response.getCards().size() < 1) {
 			Toast.makeText(JiFenexchangeProductInfoActivity.this, "未获取到积分信息，不能兑换，请重试",
-					1).show();
+					Toast.LENGTH_LONG).show();
 			finish();
 		} else if (response.getCards().get(0).getBalance().equals("")) {
 			Toast.makeText(JiFenexchangeProductInfoActivity.this, "未获取到积分信息，不能兑换，请重试",
-					1).show();
+					Toast.LENGTH_LONG).show();
 			finish();
 		} else {
 			productinfo_user_jinfen_textview.setText(response.getCards().get(0)

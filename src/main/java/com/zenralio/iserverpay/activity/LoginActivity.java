@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					closeAlertDialog();
 				}
 				if (!exitstatus) {
-					Toast.makeText(LoginActivity.this, statusname + "成功", 1)
+					Toast.makeText(LoginActivity.this, statusname + "成功", Toast.LENGTH_LONG)
 							.show();
 					closeAlertDialog();
 					forwarMain();
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 						errorCode = "失败";
 					}
 					Toast.makeText(LoginActivity.this,
-							statusname + errorCode, 1).show();
+							statusname + errorCode, Toast.LENGTH_LONG).show();
 					closeAlertDialog();
 				}
 				break;
@@ -406,10 +406,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					.trim();// 账号
 			String userpwd = userlogoinpwd.getText().toString().trim();// 密码
 			if (phoneno.equals("")) {
-				Toast.makeText(this, "账户不能为空 ", 1).show();
+				Toast.makeText(this, "账户不能为空 ", Toast.LENGTH_LONG).show();
 				return false;
 			} else if (userpwd.equals("")) {
-				Toast.makeText(this, "密码不能为空 ", 1).show();
+				Toast.makeText(this, "密码不能为空 ", Toast.LENGTH_LONG).show();
 				return false;
 			} else {
 				// 判断电话框
@@ -417,7 +417,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					try {
 						Long.parseLong(phoneno);
 						if (!UserCheck.checkUser(phoneno)) {
-							Toast.makeText(this, "请正确填写手机号", 1).show();
+							Toast.makeText(this, "请正确填写手机号", Toast.LENGTH_LONG).show();
 							return false;
 						}
 					} catch (Exception e) {
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				}
 			}
 		} catch (Exception e) {
-			Toast.makeText(this, "程序异常 ，请重新启动程序", 1).show();
+			Toast.makeText(this, "程序异常 ，请重新启动程序", Toast.LENGTH_LONG).show();
 			return false;
 		}
 

@@ -439,7 +439,7 @@ public class MyCollectionActivity extends BaseActivity implements
 						errormsg = (String) msg.obj;
 					}
 					Toast.makeText(MyCollectionActivity.this,
-							"获取收藏列表数据失败  " + errormsg, 1).show();
+							"获取收藏列表数据失败  " + errormsg, Toast.LENGTH_LONG).show();
 
 					integralshopping_listview.setShowRefresh(false);
 				} 
@@ -535,12 +535,12 @@ public class MyCollectionActivity extends BaseActivity implements
 							.trim().equals("")) {
 						if (!returnstatus) {
 							Toast.makeText(MyCollectionActivity.this,
-									"还没有收藏商铺", 1).show();
+									"还没有收藏商铺", Toast.LENGTH_LONG).show();
 						}
 					} else {
 						if (!returnstatus) {
 							Toast.makeText(MyCollectionActivity.this,
-									"没有指定的商铺信息", 1).show();
+									"没有指定的商铺信息", Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -585,7 +585,7 @@ public class MyCollectionActivity extends BaseActivity implements
 				}
 
 				if (response_collecinfolist.size() > 0)
-					Toast.makeText(MyCollectionActivity.this, "数据加载成功", 0)
+					Toast.makeText(MyCollectionActivity.this, "数据加载成功", Toast.LENGTH_SHORT)
 							.show();
 
 				// Rebinding to the full list drops any local filter shown before.

@@ -499,7 +499,7 @@ public class MyCollectionInfoActivity extends BaseActivity implements CustomAler
 					mcDetailResponse = (McDetailResponse) msg.obj;
 					setViewvalues();
 				} else {
-					Toast.makeText(MyCollectionInfoActivity.this, "数据加载失败", 1).show();
+					Toast.makeText(MyCollectionInfoActivity.this, "数据加载失败", Toast.LENGTH_LONG).show();
 					finish();
 				}
 				return;
@@ -508,7 +508,7 @@ public class MyCollectionInfoActivity extends BaseActivity implements CustomAler
 			case 505:
 				closeDialog();
 				if (!returnstatus) {
-					Toast.makeText(MyCollectionInfoActivity.this, "数据加载失败", 1).show();
+					Toast.makeText(MyCollectionInfoActivity.this, "数据加载失败", Toast.LENGTH_LONG).show();
 				}
 				finish();
 				return;

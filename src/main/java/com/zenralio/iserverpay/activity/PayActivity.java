@@ -253,9 +253,9 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
                 	statusname=HttpWebServices.requestConTrolValue(controlname);
                 	List getdatalist=(List)cardlist.get(1);
                 	if(getdatalist.size()==0){
-                		Toast.makeText(PayActivity.this, "该用户没有绑定卡",1).show();
+                		Toast.makeText(PayActivity.this, "该用户没有绑定卡",Toast.LENGTH_LONG).show();
                 	}else{
-                		Toast.makeText(PayActivity.this, statusname+"成功",1).show();
+                		Toast.makeText(PayActivity.this, statusname+"成功",Toast.LENGTH_LONG).show();
                 		addCardList_Amos(getdatalist);
 	                	if(getdatalist.size()>0){
 	                		
@@ -291,7 +291,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
                 if(errosmsg.equals("")){
                 	errosmsg="失败";
                 }
-            	 Toast.makeText(PayActivity.this, statusname+errosmsg, 1).show();
+            	 Toast.makeText(PayActivity.this, statusname+errosmsg, Toast.LENGTH_LONG).show();
             	 // If exactly one card is already loaded, it is selected automatically even though
             	 // the refresh failed. The card-selection row stays hidden in that case.
             	 if(datalist!=null){
@@ -339,7 +339,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
             	// DescDetailFlyAirActivity, and every other type opens DescDetailActivity. Both
             	// receive the whole response under "desctype".
             	if(orderInfoResponse.getOrderDescList().size()<1){
-            		Toast.makeText(PayActivity.this, "无订单详情", 1).show();
+            		Toast.makeText(PayActivity.this, "无订单详情", Toast.LENGTH_LONG).show();
             	}else if(orderinfo.getOrderType().equals("1")){
 	                orderDescList=orderInfoResponse.getOrderDescList();
 	                Intent intent = new Intent(PayActivity.this,DescDetailFlyAirActivity.class);
@@ -349,7 +349,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 	                startActivity(intent);
             	}else{
             		if(orderInfoResponse.getIs_order_Type()==null){
-            			Toast.makeText(PayActivity.this, "无订单详情", 1).show();
+            			Toast.makeText(PayActivity.this, "无订单详情", Toast.LENGTH_LONG).show();
             		}
 	                orderDescList=orderInfoResponse.getOrderDescList();
 	                Intent intent = new Intent(PayActivity.this,DescDetailActivity.class);
@@ -366,7 +366,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
             	if(msg.obj instanceof String){
             		errorMsg=(String)msg.obj;
             	}
-            	Toast.makeText(PayActivity.this, "获取订单详情 "+errorMsg, 1).show();
+            	Toast.makeText(PayActivity.this, "获取订单详情 "+errorMsg, Toast.LENGTH_LONG).show();
             	closeAlertDialog();
             	break;
             case 8008:
@@ -675,7 +675,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
                   	}
                   	cardtypeDialog.show();
                 }else{
-                	Toast.makeText(PayActivity.this, "未获得支付渠道，请重新进入页面", 1).show();
+                	Toast.makeText(PayActivity.this, "未获得支付渠道，请重新进入页面", Toast.LENGTH_LONG).show();
                 }
 			}
 		});
@@ -734,7 +734,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 						// redraws the full price.
 						pay_orderpayjifendikou_linearlayout_dikoujifen_checkbox.setTag("1");
 						pay_orderpayjifendikou_linearlayout_dikoujifen_checkbox.setChecked(false);
-						Toast.makeText(PayActivity.this, "您的积分余额不足 无法抵扣", 1).show();
+						Toast.makeText(PayActivity.this, "您的积分余额不足 无法抵扣", Toast.LENGTH_LONG).show();
 					}else{
 						//设置实际支付相关信息
 						double paymentAmount=0;
@@ -818,7 +818,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 		                startActivity(intent);
 	            	}else{
 	            		if(orderInfoResponse.getIs_order_Type()==null){
-	            			Toast.makeText(PayActivity.this, "无订单详情", 1).show();
+	            			Toast.makeText(PayActivity.this, "无订单详情", Toast.LENGTH_LONG).show();
 	            		}
 		                orderDescList=orderInfoResponse.getOrderDescList();
 		                Intent intent = new Intent(PayActivity.this,DescDetailActivity.class);
@@ -856,7 +856,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 					// A channel must be chosen before cards can be listed. The card list is
 					// fetched only when none are loaded yet.
 					if (pay_orderchangepayqudao_textview.getText().toString().trim().equals("")){
-						Toast.makeText(PayActivity.this, "请选择支付渠道", 1).show();
+						Toast.makeText(PayActivity.this, "请选择支付渠道", Toast.LENGTH_LONG).show();
 					}else{
 						if(datalist!=null){
 							if(datalist.size()>=1){
@@ -1020,15 +1020,15 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 					if(orderID!=null&&!orderID.equals("")){
 						
 					}else{
-						Toast.makeText(PayActivity.this, "该订单不能支付，请重试", 1).show();
+						Toast.makeText(PayActivity.this, "该订单不能支付，请重试", Toast.LENGTH_LONG).show();
 						return;
 					}
 						if(pay_orderchangepayqudao_textview.getTag()==null){
-							Toast.makeText(PayActivity.this, "支付渠道错误,请重新选择", 1).show();
+							Toast.makeText(PayActivity.this, "支付渠道错误,请重新选择", Toast.LENGTH_LONG).show();
 							return;
 						}
 						if (pay_orderchangepayqudao_textview.getText().toString().trim().equals("")){
-							Toast.makeText(PayActivity.this, "请选择支付渠道", 1).show();
+							Toast.makeText(PayActivity.this, "请选择支付渠道", Toast.LENGTH_LONG).show();
 							return;
 						}else{
 						try{
@@ -1039,12 +1039,12 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 							switch(Integer.parseInt((String)pay_orderchangepayqudao_textview.getTag())){
 							case 301 : //301 预付卡
 								if(checkedcardno.equals("")){
-										Toast.makeText(PayActivity.this, "请选择支付卡号", 1).show(); 
+										Toast.makeText(PayActivity.this, "请选择支付卡号", Toast.LENGTH_LONG).show(); 
 										return;
 									}
 								
 								if(paymentAmount.equals("")){
-									Toast.makeText(PayActivity.this, "支付金额错误，不能支付 ", 1).show(); 
+									Toast.makeText(PayActivity.this, "支付金额错误，不能支付 ", Toast.LENGTH_LONG).show(); 
 									return;
 								}
 								
@@ -1053,7 +1053,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 								// trimmed text is what gets sent.
 								if (pay_orderpaypwd_textview.getText().toString().trim().equals("")||pay_orderpaypwd_textview.getText().toString().length()!=6){
 									//支付密码为空
-									Toast.makeText(PayActivity.this, "支付密码不能为空/位数不正确 ", 1).show();
+									Toast.makeText(PayActivity.this, "支付密码不能为空/位数不正确 ", Toast.LENGTH_LONG).show();
 									return;
 								}
 								AMOSPayForm amosForm=new AMOSPayForm();
@@ -1069,12 +1069,12 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 								msgcontext="正在提交支付申请";
 								paybaseform.setObj(amosForm);
 								if(checkedcardno.equals("")){
-									Toast.makeText(PayActivity.this, "请选择支付的卡号", 1).show();
+									Toast.makeText(PayActivity.this, "请选择支付的卡号", Toast.LENGTH_LONG).show();
 										return;
 					   			 }
 								break;case 101 :
 									if(paymentAmount.equals("")){
-										Toast.makeText(PayActivity.this, "支付金额错误，不能支付 ", 1).show(); 
+										Toast.makeText(PayActivity.this, "支付金额错误，不能支付 ", Toast.LENGTH_LONG).show(); 
 										return;
 									}
 									
@@ -1098,7 +1098,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 									break;
 							}
 						}catch(Exception e){
-							Toast.makeText(PayActivity.this,"支付渠道错误,请重新选择",1).show();
+							Toast.makeText(PayActivity.this,"支付渠道错误,请重新选择",Toast.LENGTH_LONG).show();
 							return;
 						}
 						// status works as the busy flag. showAlertDialog sets it, so a second tap
@@ -1952,7 +1952,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 			// "1" means the order cannot be paid and "0" means it can. Any other value leaves the
 			// visibility and channel list as they were.
 			if(isPayable.equals("1")){
-				Toast.makeText(PayActivity.this, "该订单不能支付", 1).show();
+				Toast.makeText(PayActivity.this, "该订单不能支付", Toast.LENGTH_LONG).show();
 				//在此隐藏所有支付信息和按钮
 				hiddenALLPayInfo();
 			}else if(isPayable.equals("0")){//能支付显示所有支付信息
@@ -1995,7 +1995,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 				ObjectToXmlC4if5.upompEncodeObjectToXml(upompForm);
 				successForwardUpomp(upompForm);
 			}catch(Exception e){
-				Toast.makeText(PayActivity.this, "银联信息验证错误，不能启动插件,请重试", 1).show();
+				Toast.makeText(PayActivity.this, "银联信息验证错误，不能启动插件,请重试", Toast.LENGTH_LONG).show();
 			}
 		}else if(methodName.equals("订单支付")){//订单支付
 			closeAlertDialog();
@@ -2006,10 +2006,10 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 				setResult(1001);
 				//list刷新
 				pay_submit_button.setVisibility(View.GONE);
-				Toast.makeText(PayActivity.this, "订单支付成功", 1).show();
+				Toast.makeText(PayActivity.this, "订单支付成功", Toast.LENGTH_LONG).show();
 				finish();
 			}else{
-				Toast.makeText(PayActivity.this, "订单支付失败,请重试", 1).show();
+				Toast.makeText(PayActivity.this, "订单支付失败,请重试", Toast.LENGTH_LONG).show();
 			}
 		}else if(methodName.equals("积分兑换")){//积分兑换
 			closeAlertDialog();
@@ -2020,10 +2020,10 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 				setResult(1001);
 				//list刷新
 				pay_submit_button.setVisibility(View.GONE);
-				Toast.makeText(PayActivity.this, "订单兑换成功", 1).show();
+				Toast.makeText(PayActivity.this, "订单兑换成功", Toast.LENGTH_LONG).show();
 				finish();
 			}else{
-				Toast.makeText(PayActivity.this, "订单兑换失败,请重试", 1).show();
+				Toast.makeText(PayActivity.this, "订单兑换失败,请重试", Toast.LENGTH_LONG).show();
 			}
 		}else if(methodName.equals("确认订单")){
 			closeAlertDialog();
@@ -2040,9 +2040,9 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 	private void MethodForward_Fails(String methodName,String errorCode, String errorMsg){
 		// An empty message gets "失败" so the toast still shows an outcome.
 		if(errorMsg.equals("")){
-			Toast.makeText(PayActivity.this, methodName+" 失败 "+errorMsg, 1).show();
+			Toast.makeText(PayActivity.this, methodName+" 失败 "+errorMsg, Toast.LENGTH_LONG).show();
 		}else{
-			Toast.makeText(PayActivity.this, methodName+"  "+errorMsg, 1).show();
+			Toast.makeText(PayActivity.this, methodName+"  "+errorMsg, Toast.LENGTH_LONG).show();
 		}
 		closeAlertDialog();
 		// A failed validation hides every payment control. No payment can be started until the

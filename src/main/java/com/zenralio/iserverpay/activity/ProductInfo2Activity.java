@@ -257,9 +257,9 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 			orderForm.setBo_id(response.getCmInfo().getBo_Id());
 			int returnint =dataManager.addOrderData(orderForm, cloudServiceInfo.loginUserId);
 			if(returnint>0){
-				Toast.makeText(ProductInfo2Activity.this, "加入购物车成功", 0).show();
+				Toast.makeText(ProductInfo2Activity.this, "加入购物车成功", Toast.LENGTH_SHORT).show();
 			}else{
-				Toast.makeText(ProductInfo2Activity.this, "加入购物车失败,请稍后重试", 0).show();
+				Toast.makeText(ProductInfo2Activity.this, "加入购物车失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 			status = false;
 		}
@@ -1320,7 +1320,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 					OrderSearchResponse orderSearchResponse = (OrderSearchResponse) output2.get(1);
 					if(orderSearchResponse.getOrders().size() < 1) {
 						if(!returnstatus) {
-							Toast.makeText(ProductInfo2Activity.this, "未查询到订单信息，请到待支付页面查看", 1).show();
+							Toast.makeText(ProductInfo2Activity.this, "未查询到订单信息，请到待支付页面查看", Toast.LENGTH_LONG).show();
 						}
 					}else {
 						order order_send = orderSearchResponse.getOrders().get(0);
@@ -1342,13 +1342,13 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 					closeDialog();
 					String str =(String)msg.obj;
 					if(!returnstatus) {
-						Toast.makeText(ProductInfo2Activity.this, str, 1).show();
+						Toast.makeText(ProductInfo2Activity.this, str, Toast.LENGTH_LONG).show();
 					}
 					break;
 				}
 				case -1000:
 					if(!returnstatus) {
-						Toast.makeText(ProductInfo2Activity.this, "获取商品信息失败，请重试", 1).show();
+						Toast.makeText(ProductInfo2Activity.this, "获取商品信息失败，请重试", Toast.LENGTH_LONG).show();
 					}
 					closeDialog();
 					finish();
@@ -1358,7 +1358,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 					keyFials(msg.obj);
 					break;
 				case -505:
-					Toast.makeText(ProductInfo2Activity.this, "获取订单信息失败，请到待支付列表页查看", 1).show();
+					Toast.makeText(ProductInfo2Activity.this, "获取订单信息失败，请到待支付列表页查看", Toast.LENGTH_LONG).show();
 					closeDialog();
 					finish();
 					break;
@@ -1368,7 +1368,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 						getUserInfo();
 						break;
 					case 9997:
-						Toast.makeText(ProductInfo2Activity.this, msg.obj.toString(), 0).show();
+						Toast.makeText(ProductInfo2Activity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 						break;
 				}
 			}

@@ -84,7 +84,7 @@ public class PuTongContactActivity extends BaseActivity {
 			case 500: {
 				closeAlertDialog();
 				String str = (String) msg.obj;
-				Toast.makeText(PuTongContactActivity.this, str, 1).show();
+				Toast.makeText(PuTongContactActivity.this, str, Toast.LENGTH_LONG).show();
 				break;
 			}
 			case 200: {

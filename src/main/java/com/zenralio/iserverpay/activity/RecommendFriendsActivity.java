@@ -57,7 +57,7 @@ public class RecommendFriendsActivity extends BaseActivity {
 				// Empty input only shows a prompt and sends nothing.
 				if (et_recommend_friends_tel.getText().toString().equals("")
 						|| et_recommend_friends_tel.getText() == null) {
-					Toast.makeText(RecommendFriendsActivity.this, "请输入好友手机号码", 0)
+					Toast.makeText(RecommendFriendsActivity.this, "请输入好友手机号码", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					// The dialog is created once and reused on later submissions. It exists before
@@ -104,7 +104,7 @@ public class RecommendFriendsActivity extends BaseActivity {
 			switch (msg.what) {
 			case 86000:
 				dialog.dismiss();
-				Toast.makeText(RecommendFriendsActivity.this, "推荐成功", 0).show();
+				Toast.makeText(RecommendFriendsActivity.this, "推荐成功", Toast.LENGTH_SHORT).show();
 				 finish();
 				break;
 			case 87000:
@@ -113,7 +113,7 @@ public class RecommendFriendsActivity extends BaseActivity {
 				if (msg.obj != null) {
 					message = msg.obj.toString();
 				}
-				Toast.makeText(RecommendFriendsActivity.this, message, 0)
+				Toast.makeText(RecommendFriendsActivity.this, message, Toast.LENGTH_SHORT)
 						.show();
 				break;
 			case -1017:

@@ -158,9 +158,9 @@ public class RegistarntAdapter extends BaseAdapter {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						if(air_productinfo_clientname_edittext.getText().toString().trim().equals("")){
-							Toast.makeText(context, "乘客名称不能为空", 1).show();
+							Toast.makeText(context, "乘客名称不能为空", Toast.LENGTH_LONG).show();
 						}else if(air_productinfo_clientno_edittext.getText().toString().trim().equals("")){
-							Toast.makeText(context, "证件号码不能为空", 1).show();
+							Toast.makeText(context, "证件号码不能为空", Toast.LENGTH_LONG).show();
 						}else{
 							if(cloudServiceInfo.validateIsCard(air_productinfo_clientno_edittext.getText().toString().trim())){
 								// 证件号不能与其他乘客重复，跳过正在修改的乘客
@@ -169,7 +169,7 @@ public class RegistarntAdapter extends BaseAdapter {
 										continue;
 									}
 									if(air_productinfo_clientno_edittext.getText().toString().trim().equals(passengers.get(i).getIdentCode())){
-										Toast.makeText(context, "证件号码不能重复", 1).show();
+										Toast.makeText(context, "证件号码不能重复", Toast.LENGTH_LONG).show();
 										return;
 									}
 								}
@@ -202,7 +202,7 @@ public class RegistarntAdapter extends BaseAdapter {
 									msg.obj = passengers;
 									handler.sendMessage(msg);
 							}else{
-								Toast.makeText(context, "证件号不合法", 1).show();
+								Toast.makeText(context, "证件号不合法", Toast.LENGTH_LONG).show();
 							}		
 							
 						}

@@ -117,7 +117,7 @@ public class CopyOf1Main_Gridview_Activity2 extends Activity {
 				// When not logged in, the tap only leads to LoginActivity; the chosen entry is not
 				// opened afterwards.
 				if (!cloudServiceInfo.loginStatus) {
-					Toast.makeText(CopyOf1Main_Gridview_Activity2.this, "请先登录", 1)
+					Toast.makeText(CopyOf1Main_Gridview_Activity2.this, "请先登录", Toast.LENGTH_LONG)
 							.show();
 					Intent intent = new Intent(
 							CopyOf1Main_Gridview_Activity2.this,
@@ -128,7 +128,7 @@ public class CopyOf1Main_Gridview_Activity2 extends Activity {
 					// here.
 					if (list.get(position).getType().equals("-1")) {
 						Toast.makeText(CopyOf1Main_Gridview_Activity2.this,
-								"此功能正在开发中…", 1).show();
+								"此功能正在开发中…", Toast.LENGTH_LONG).show();
 					} else {
 						forwardActivity(list.get(position).getActivityclass(),
 								list.get(position).getType());

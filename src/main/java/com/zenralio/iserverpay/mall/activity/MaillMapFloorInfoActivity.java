@@ -1112,7 +1112,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 				statuc = false;
 				String sendmsg = "未知错误 ，请重试";
 				if (msg.obj != null && msg.obj instanceof String) sendmsg = (String) msg.obj;
-				Toast.makeText(MaillMapFloorInfoActivity.this, sendmsg, 0).show();
+				Toast.makeText(MaillMapFloorInfoActivity.this, sendmsg, Toast.LENGTH_SHORT).show();
 				// currentpage already points to the next page, so the footer shows the last page
 				// that loaded. For example, 3 becomes (2/3). It is clamped at 1.
 				if (currentpage > 1) {
@@ -1142,7 +1142,7 @@ public class MaillMapFloorInfoActivity extends BaseActivity {
 					// tap does not refetch. The menu stays closed.
 					if (listMcInfo.size() == 0) {
 
-						Toast.makeText(MaillMapFloorInfoActivity.this, "无相关信息", 0).show();
+						Toast.makeText(MaillMapFloorInfoActivity.this, "无相关信息", Toast.LENGTH_SHORT).show();
 						mcInfolist = new ArrayList<McInfo>();
 					} else {
 					mcInfolist = listMcInfo;

@@ -823,7 +823,7 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 				if(msg.obj!=null && msg.obj instanceof String){
 					failmsg = (String) msg.obj;
 				}
-				Toast.makeText(MaillProductActivity.this, failmsg, 0).show();
+				Toast.makeText(MaillProductActivity.this, failmsg, Toast.LENGTH_SHORT).show();
 				// For a failed load-more, currentpage already points at the page that failed. The
 				// footer therefore shows the last page that did load, so a failure on page 3 shows
 				// "(2/…)". The value is clamped to at least 1.
@@ -2068,7 +2068,7 @@ private void mapShowOne(OverlayItem item,String content){
         				}
         				if(yi==null)yi="";
         				Log.i("info", "sssssssssssssssssss"+yi);
-        				Toast.makeText(MaillProductActivity.this, "加载失败"+yi.toString(), 0).show();
+        				Toast.makeText(MaillProductActivity.this, "加载失败"+yi.toString(), Toast.LENGTH_SHORT).show();
         				if(popu!=null){
         					popu.dismiss();//关闭popupwindow
         				}

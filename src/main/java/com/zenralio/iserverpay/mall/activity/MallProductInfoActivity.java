@@ -536,7 +536,7 @@ public class MallProductInfoActivity extends BaseActivity implements CustomAlert
 				Log.i("TAG", "McDetailResponse");
 				setViewvalues();
 			} else {
-				Toast.makeText(MallProductInfoActivity.this, "获取商城信息失败，请重试", 1).show();
+				Toast.makeText(MallProductInfoActivity.this, "获取商城信息失败，请重试", Toast.LENGTH_LONG).show();
 				finish();
 			}
 		} else {
@@ -551,7 +551,7 @@ public class MallProductInfoActivity extends BaseActivity implements CustomAlert
 					return;
 				}
 			} catch (Exception e) {
-				Toast.makeText(MallProductInfoActivity.this, "获取商城信息失败，请重试", 1).show();
+				Toast.makeText(MallProductInfoActivity.this, "获取商城信息失败，请重试", Toast.LENGTH_LONG).show();
 				finish();
 			}
 			firstInitData(collectId);
@@ -1131,9 +1131,9 @@ public class MallProductInfoActivity extends BaseActivity implements CustomAlert
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is Android's back key. The first press closes an open popup and consumes the event.
+		// A back press closes an open popup and consumes the event.
 		// Otherwise the activity finishes.
-		if(keyCode==4){
+		if(keyCode==KeyEvent.KEYCODE_BACK){
 			if (popupWindow != null && popupWindow.isShowing()) {
 				popupWindow.dismiss();
 				return true;

@@ -108,14 +108,14 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_forwardmain_mycollection);
 		if ( getIntent().getSerializableExtra("mall")==null){
-			Toast.makeText(this, "商城信息不能为空", 0).show() ;
+			Toast.makeText(this, "商城信息不能为空", Toast.LENGTH_SHORT).show() ;
 			finish();
 		}else{
 			mall_mcinfo = (McInfo) getIntent().getSerializableExtra("mall");
 			mall_id = mall_mcinfo.getBo_Id() ;
 			
 			if(mall_id==null||mall_id.equals("")){
-				Toast.makeText(this, "商城信息不能为空", 0).show() ;
+				Toast.makeText(this, "商城信息不能为空", Toast.LENGTH_SHORT).show() ;
 				finish();
 			}else{
 				initView() ;
@@ -125,7 +125,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 				if (getNetStatus()){
 					firstData(1000) ;
 				}else{
-					Toast.makeText(this, "请检查网络", 0).show() ;
+					Toast.makeText(this, "请检查网络", Toast.LENGTH_SHORT).show() ;
 					closeCustomAlertDialog();
 					finish();
 				}
@@ -302,7 +302,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 				loadingstatuc = false;
 				closeAlertDialog();
 				 lvItravelList.onRefreshComplete();
-				 Toast.makeText(ProductListActivity.this, "发上错误，请重试", 0).show();
+				 Toast.makeText(ProductListActivity.this, "发上错误，请重试", Toast.LENGTH_SHORT).show();
 				 break;
 			case -1000:{
 				loadingstatuc = false;
@@ -310,7 +310,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 				if (msg.obj != null && msg.obj instanceof String) {
 					sendmsg = (String) msg.obj;
 				}
-				Toast.makeText(ProductListActivity.this, sendmsg, 0).show();
+				Toast.makeText(ProductListActivity.this, sendmsg, Toast.LENGTH_SHORT).show();
 				if(currentpage>1){
 					loadingstatuc = false;
 					// currentpage already points at the page that failed, so the footer shows the
@@ -348,7 +348,7 @@ public class ProductListActivity extends BaseActivity implements CustomAlertDila
 				
 				List<McInfo> listMcInfo =  response.getMcInfoList();
 				if(listMcInfo.size() == 0){
-					 Toast.makeText(ProductListActivity.this, "无相关信息", 0).show();
+					 Toast.makeText(ProductListActivity.this, "无相关信息", Toast.LENGTH_SHORT).show();
 					 mcInfos =new ArrayList<McInfo>();
 				 }else{
 					 mcInfos = listMcInfo;

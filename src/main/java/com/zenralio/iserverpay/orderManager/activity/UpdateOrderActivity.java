@@ -112,7 +112,7 @@ public class UpdateOrderActivity extends BaseActivity {
 			ordertype_intent = getIntent().getStringExtra("ordertype");
 			orderinfolist = orderMcForm.getContent();
 			if (orderinfolist == null || orderinfolist.size() == 0) {
-				Toast.makeText(UpdateOrderActivity.this, "订单信息错误，请重新获取", 0).show();
+				Toast.makeText(UpdateOrderActivity.this, "订单信息错误，请重新获取", Toast.LENGTH_SHORT).show();
 				finish();
 			} else {
 				imageDownloader = DownImage.getDownImage(0, 0, "", 0, 0, 0, 0, 0);
@@ -127,7 +127,7 @@ public class UpdateOrderActivity extends BaseActivity {
 			}
 
 		} else {
-			Toast.makeText(UpdateOrderActivity.this, "订单信息错误，请重新获取", 0)
+			Toast.makeText(UpdateOrderActivity.this, "订单信息错误，请重新获取", Toast.LENGTH_SHORT)
 					.show();
 			finish();
 		}
@@ -383,7 +383,7 @@ public class UpdateOrderActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 9997:
-				Toast.makeText(UpdateOrderActivity.this, msg.obj.toString(), 0)
+				Toast.makeText(UpdateOrderActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT)
 						.show();
 				break;
 			case 10203:
@@ -412,7 +412,7 @@ public class UpdateOrderActivity extends BaseActivity {
 			case 500:// 提交订单失败
 				closeAlertDialog();
 				String str = (String) msg.obj;
-				Toast.makeText(UpdateOrderActivity.this, str, 1).show();
+				Toast.makeText(UpdateOrderActivity.this, str, Toast.LENGTH_LONG).show();
 				break;
 			// Closes the screen whether or not the order was found. PayActivity is opened only
 			// when at least one order came back.
@@ -973,12 +973,12 @@ public class UpdateOrderActivity extends BaseActivity {
 						}
 					} else {
 						Toast.makeText(UpdateOrderActivity.this,
-								"验证订单信息失败，请重新提交", 0).show();
+								"验证订单信息失败，请重新提交", Toast.LENGTH_SHORT).show();
 						closeAlertDialog();
 					}
 				} else {
 					Toast.makeText(UpdateOrderActivity.this, "验证订单信息失败，请重新提交",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 					closeAlertDialog();
 				}
 			}
@@ -1028,7 +1028,7 @@ public class UpdateOrderActivity extends BaseActivity {
 									OrderQueryResponseForm orderQueryResponseForm = (OrderQueryResponseForm) obj;
 									if (orderQueryResponseForm.getContent()==null||orderQueryResponseForm.getContent().size()==0) {
 										Toast.makeText(UpdateOrderActivity.this,
-												"获取订单失败", 0).show();
+												"获取订单失败", Toast.LENGTH_SHORT).show();
 										finish();
 										return;
 									}
@@ -1043,7 +1043,7 @@ public class UpdateOrderActivity extends BaseActivity {
 										
 										Toast.makeText(
 												UpdateOrderActivity.this,
-												"获取数据失败，请重试", 0).show();
+												"获取数据失败，请重试", Toast.LENGTH_SHORT).show();
 										finish();
 										return;
 									}
@@ -1141,7 +1141,7 @@ public class UpdateOrderActivity extends BaseActivity {
 								closeAlertDialog();
 							} else {
 								Toast.makeText(UpdateOrderActivity.this,
-										"获取订单失败", 0).show();
+										"获取订单失败", Toast.LENGTH_SHORT).show();
 								finish();
 							}
 						}

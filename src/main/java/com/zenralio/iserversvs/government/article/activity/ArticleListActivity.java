@@ -191,7 +191,7 @@ public class ArticleListActivity extends BaseActivity implements CustomAlertDila
 				getArticleList(request);
 				break;
 			case -120:
-				Toast.makeText(ArticleListActivity.this, "操作失败", 0).show();
+				Toast.makeText(ArticleListActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
 				closeAlertDialog();
 				break;				
 			case 2:

@@ -96,7 +96,7 @@ private Handler handler = new Handler() {
 		// -120 is handled as a failure, and the flag and icon stay unchanged.
 		case -120:
 			closeAlertDialog();
-			Toast.makeText(SiteDetailActivity.this, "操作失败", 0).show();
+			Toast.makeText(SiteDetailActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
 			break;
 
 		default:

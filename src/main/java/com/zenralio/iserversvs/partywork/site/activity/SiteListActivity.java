@@ -444,7 +444,7 @@ private void map(){
 			
 			@Override
 			public void onClickMapPoi(MapPoi arg0) {
-				Toast.makeText(SiteListActivity.this, arg0.strText, 0).show();
+				Toast.makeText(SiteListActivity.this, arg0.strText, Toast.LENGTH_SHORT).show();
 				
 				mapClickPoint=new GeoPoint(arg0.geoPt.getLatitudeE6(), arg0.geoPt.getLongitudeE6());
 				

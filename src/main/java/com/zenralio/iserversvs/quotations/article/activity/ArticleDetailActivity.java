@@ -107,7 +107,7 @@ public class ArticleDetailActivity extends BaseActivity implements CustomAlertDi
 				break;
 			case -120:
 				closeAlertDialog();
-				Toast.makeText(ArticleDetailActivity.this, "操作失败", 0).show();
+				Toast.makeText(ArticleDetailActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		};

@@ -176,7 +176,7 @@ public class SiteListActivity extends BaseActivity implements
 					// list2 holds just this item, so the index looks up its marker in GeoList.
 					mMapController.animateTo(GeoList.get(list2.indexOf(item)).getPoint());//设定地图显示中心点
 				}else{
-					Toast.makeText(this, "此站点无坐标", 0).show();
+					Toast.makeText(this, "此站点无坐标", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}else{
@@ -364,7 +364,7 @@ public class SiteListActivity extends BaseActivity implements
 				}
 				@Override
 				public void onClickMapPoi(MapPoi poi) {
-					Toast.makeText(SiteListActivity.this, poi.strText, 0).show();
+					Toast.makeText(SiteListActivity.this, poi.strText, Toast.LENGTH_SHORT).show();
 					mapClickPoint = new GeoPoint(poi.geoPt.getLatitudeE6(), poi.geoPt.getLongitudeE6());
 				}
 				@Override
@@ -665,7 +665,7 @@ public class SiteListActivity extends BaseActivity implements
 				Toast.makeText(SiteListActivity.this, "操作失败", 50).show();
 				break;
 			case -120:
-				Toast.makeText(SiteListActivity.this, "操作失败", 0).show();
+				Toast.makeText(SiteListActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
 				closeAlertDialog();
 				break;
 			// Loading more advances the page on the shared request and fetches again. Replies

@@ -61,7 +61,6 @@ public class AirTicketsListActivity extends BaseActivity {
 	private String[] dates; // 5个可选日期
 	private ListView lv_airticket_list;// 机票列表ListView
 	private Dialog alertDialog = null; // 提示框
-	private FtLeg cangweiFtLeg; // 发起舱位请求的机票
 
 	/**
 	 * 初始化界面
@@ -361,8 +360,7 @@ public class AirTicketsListActivity extends BaseActivity {
 				// int: "0.75" gives "75折" and "0.755" also gives "75折". A null or non-numeric
 				// value throws, and the catch at the end of getView leaves the rest of this row
 				// unfilled.
-				discount = BigDecimal.valueOf(Double.parseDouble(discount))
-						.multiply(BigDecimal.valueOf(100)).intValue() + "折";
+				discount = new BigDecimal(discount.trim()).movePointRight(2).intValue() + "折";
 				holder.tv_airticket_list_item_cangpatten.setText(cangpatten
 						+ discount);
 
@@ -557,9 +555,10 @@ public class AirTicketsListActivity extends BaseActivity {
 					break;
 				
 				
-				// For 2222, -2222 and -2223, msg.obj is a List whose index 1 holds the payload, a
-				// Res21 or an error String. These cases use the shared holder, which is the holder
-				// of the row bound or clicked most recently.
+				// For 2222, -2222 and -2223, msg.obj is a List whose index 0 holds the flight the
+				// request was sent for and index 1 the payload, a Res21 or an error String. These
+				// cases use the shared holder, which is the holder of the row bound or clicked most
+				// recently.
 				case 2222:
 					// 加载舱位信息
 					List<Object> listres2 = (List<Object>) msg.obj;
@@ -579,9 +578,9 @@ public class AirTicketsListActivity extends BaseActivity {
 						break;
 					} else {
 						// 把舱位信息保存到当前展开的机票
-						if (checkedposition > -1 && cangweiFtLeg != null) {
+						if (checkedposition > -1) {
 							Log.i("TAG", "checkedposition==="+checkedposition);
-							cangweiFtLeg.setMoreCabins(morelistcabin);
+							((FtLeg) listres2.get(0)).setMoreCabins(morelistcabin);
 						}
 
 						if (adapter != null)
@@ -693,15 +692,9 @@ public class AirTicketsListActivity extends BaseActivity {
 	 * @param checkedftLegfinal 选中的航班
 	 */
 	public void GetAirCangWeiInfo(final FtLeg checkedftLegfinal) {//FtLeg对象
-		final Handler cabinHandler = new Handler() {
-			public void handleMessage(Message msg) {
-				cangweiFtLeg = checkedftLegfinal;
-				handler.handleMessage(msg);
-			}
-		};
 		new Thread() {
 			public void run() {
-				HttpWebServices httpws = new HttpWebServices(cabinHandler);
+				HttpWebServices httpws = new HttpWebServices(handler);
 				boolean loginflag = httpws.ValidateLogin(AirTicketsListActivity.this);
 				if (loginflag) {
 					httpws.getAirCabinInfo(checkedftLegfinal);
@@ -776,8 +769,7 @@ public class AirTicketsListActivity extends BaseActivity {
 					cabtype = HttpWebServices.getCangWuType(cabtype);
 					String discount = customFtLeg.getMoreCabins().get(position)
 							.getDiscount();
-					discount = BigDecimal.valueOf(Double.parseDouble(discount))
-							.multiply(BigDecimal.valueOf(100)).intValue() + "折";
+					discount = new BigDecimal(discount.trim()).movePointRight(2).intValue() + "折";
 					tv_airticket_list_item_more_item_cang_patten
 							.setText(cabtype + discount);
 

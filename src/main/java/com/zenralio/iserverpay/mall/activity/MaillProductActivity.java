@@ -57,6 +57,7 @@ import com.zenralio.iserverpay.activity.ItravelScrollOverListView;
 import com.zenralio.iserverpay.activity.ListViewFirstAdapter;
 import com.zenralio.iserverpay.activity.ListViewSecondAdapter;
 import com.zenralio.iserverpay.activity.R;
+import com.zenralio.iserverpay.activity.TuTeChanActivity;
 import com.zenralio.iserverpay.alertDialog.CustomAlertDilaogInterface;
 import com.zenralio.iserverpay.alertDialog.NewCustomAlertDialogToYON;
 import com.zenralio.iserverpay.alertDialog.customAlertDialog;
@@ -132,16 +133,6 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 	private ItravelProductAdapter itravelProductAdapter;
 	
 	MyMapView mMapView = null;
-	private void swapFive(List<McInfo> list1){
-		int a = list1.size();
-		if(a>5){
-			for(int i=0;i<5;i++){
-				McInfo info3 = list1.get(i);
-				list1.set(i, list1.get(a-1-i));
-				list1.set(a-1-i, info3);
-			}
-		}
-	}
 	private MapController mMapController = null;
 	// 创建一个popupwindow 的实例   
 	PopupWindow popu ;
@@ -972,7 +963,7 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 					showPoi(mcInfos);
 					// The list view keeps mcInfos in reply order; toggling to the map swaps it.
 					if(flag==1){
-						swapFive(mcInfos);
+						TuTeChanActivity.changesite(mcInfos);
 					}
 				}
 				// A totalpage of "1" hides the footer and stops pull-to-load. A non-numeric
@@ -1061,9 +1052,9 @@ public class MaillProductActivity extends BaseActivity implements CustomAlertDil
 				}
 				listMcInfo_more = list1;
 				// Appends this page to mcInfos, while the map below shows only this page.
-				swapFive(listMcInfo_more);
+				TuTeChanActivity.changesite(listMcInfo_more);
 				setCollectionInfoValue(listMcInfo_more);
-				swapFive(listMcInfo_more);
+				TuTeChanActivity.changesite(listMcInfo_more);
 				showPoi(listMcInfo_more);
 				itravelProductAdapter.setList(mcInfos);
 				itravelProductAdapter.notifyDataSetChanged();

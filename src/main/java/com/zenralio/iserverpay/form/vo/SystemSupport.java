@@ -36,15 +36,9 @@ public class SystemSupport {
 
 		Log.i("TAGS", "url=" + url + "  编译后content=" + parameters);
 
-		// 单独打开的连接，只设置了连接超时
-		HttpURLConnection connTime = (HttpURLConnection) urlObj
-				.openConnection();
-
-		// 设置连接超时时间为5分钟
-		connTime.setConnectTimeout(300000);
-
 		HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
 
+		// 设置连接超时时间为5分钟
 		conn.setConnectTimeout(300000);
 
 		conn.setDoInput(true);

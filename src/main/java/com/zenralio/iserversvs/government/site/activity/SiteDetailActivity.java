@@ -83,14 +83,14 @@ public class SiteDetailActivity extends BaseActivity implements
 
 			case 120:
 				// isFocus "0" means followed and "1" not followed. On success the icon and the
-				// stored value both switch to the other state; null counts as "1", as in onCreate.
-				// Any other value only closes the loading dialog.
-				if (item.getIsFocus() != null && item.getIsFocus().trim().equals("0")) {
+				// stored value both switch to the other state. onCreate stores a null or empty
+				// value as "1". Any other value only closes the loading dialog.
+				if (item.getIsFocus().trim().equals("0")) {
 					focuse_iv.setSelected(false);
 					Toast.makeText(SiteDetailActivity.this, "取消关注成功", 50).show();
 					item.setIsFocus("1");
 					closeAlertDialog();
-				} else if (item.getIsFocus() == null || item.getIsFocus().trim().equals("1")) {
+				} else if (item.getIsFocus().trim().equals("1")) {
 					focuse_iv.setSelected(true);
 					Toast.makeText(SiteDetailActivity.this, "添加关注成功", 50).show();
 					item.setIsFocus("0");
@@ -257,7 +257,7 @@ public class SiteDetailActivity extends BaseActivity implements
 			public void onClick(View v) {
 				// Requests the opposite of the current state: followed ("0") sends "1", anything
 				// else sends "0". The icon changes only when the handler receives 120.
-				if (item.getIsFocus() != null && item.getIsFocus().trim().equals("0")) {
+				if (item.getIsFocus().trim().equals("0")) {
 					addArticleFocuse(item.getSiteId(), "1");
 				} else {
 					addArticleFocuse(item.getSiteId(), "0");

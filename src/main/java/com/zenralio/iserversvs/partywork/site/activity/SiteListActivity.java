@@ -512,13 +512,8 @@ private void map(){
 				closeAlertDialog();
 				myLv.onRefreshComplete();
 				// A page shorter than the page size of 8 set on every request is the last one, so
-				// pull-to-load is turned off.
-				if (list2.size()<8) {
-					
-					myLv.showRefresh=false;
-				} else {
-					myLv.showRefresh=true;
-				}
+				// pull-to-load is turned off; a full page turns it back on.
+				myLv.showRefresh=list2.size()>=8;
 				again.setVisibility(View.GONE);
 				closeAlertDialog();
 				if (searchFlag==1) {

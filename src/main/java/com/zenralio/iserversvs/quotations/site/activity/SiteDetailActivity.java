@@ -201,7 +201,7 @@ public class SiteDetailActivity extends BaseActivity implements CustomAlertDilao
 				// The request asks for the opposite of the current state: "1" to cancel when the
 				// site is followed, "0" to follow. item is not changed here; handler flips it only
 				// on success.
-				if(item.getIsFocus()!=null&&item.getIsFocus().trim().equals("0")){
+				if(item.getIsFocus().trim().equals("0")){
 					addArticleFocuse(item.getSiteId(),"1");
 				}
 				else{
@@ -247,13 +247,13 @@ public class SiteDetailActivity extends BaseActivity implements CustomAlertDilao
 				case 120 :
 					// On success the isFocus value and the icon flip together, so the next tap
 					// sends the opposite request.
-					if(item.getIsFocus()!=null&&item.getIsFocus().trim().equals("0")){
+					if(item.getIsFocus().trim().equals("0")){
 						focuse_iv.setSelected(false);
 						Toast.makeText(SiteDetailActivity.this,"取消关注成功", 50).show();
 						item.setIsFocus("1");
 						closeAlertDialog();
 					}
-					else if(item.getIsFocus()==null||item.getIsFocus().trim().equals("1")){
+					else if(item.getIsFocus().trim().equals("1")){
 						focuse_iv.setSelected(true);
 						Toast.makeText(SiteDetailActivity.this,"添加关注成功", 50).show();
 						item.setIsFocus("0");

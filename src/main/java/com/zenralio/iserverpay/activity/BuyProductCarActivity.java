@@ -58,6 +58,7 @@ public class BuyProductCarActivity extends Activity {
 						if (orders_OrderMcForm.size() == 0) {
 							tv_buyproductcar_ishave_good.setText("您的购物车里目前还没有商品");
 							tv_buyproductcar_price.setText("0.00");
+							adapter.notifyDataSetChanged();
 							break;
 						} else {
 							addBuyProductTotalPrice();
@@ -152,18 +153,22 @@ public class BuyProductCarActivity extends Activity {
 		new Thread() {
 			public void run() {
 				try {
-					// Runs off the UI thread; results reach the UI only through handler messages.
+					// Runs off the UI thread; results reach the UI only through messages posted to it.
 					sleep(1000);
 					DataManager dataManager = new DataManager(
 							BuyProductCarActivity.this);
-					List<OrderMcForm> obj = dataManager
+					final List<OrderMcForm> obj = dataManager
 							.getOrderData(cloudServiceInfo.loginUserId);
 					if (obj == null) {
 						handler.sendEmptyMessage(-10203);
 					} else {
-						// Appends to the shared list from this worker thread. Reloads in
-						// onActivityResult clear the list first so rows are not doubled.
-						setAddData((ArrayList<OrderMcForm>) obj);
+						// Appends to the shared list on the UI thread, ahead of the 10203 below. Reloads
+						// in onActivityResult clear the list first so rows are not doubled.
+						runOnUiThread(new Runnable() {
+							public void run() {
+								setAddData(obj);
+							}
+						});
 						Log.i("TAG", "orders="+orders_OrderMcForm.size());
 					}
 					// Also sent after -10203 when obj is null. It closes the progress dialog and
@@ -300,6 +305,7 @@ public class BuyProductCarActivity extends Activity {
 		case 101:
 			if (orders_OrderMcForm != null) {
 				orders_OrderMcForm.clear();
+				adapter.notifyDataSetChanged();
 			}
 			showAlertDialog("正在加载商品信息请稍后");
 			addBuyCarData();

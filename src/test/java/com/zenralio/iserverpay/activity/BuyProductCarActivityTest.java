@@ -91,6 +91,8 @@ public class BuyProductCarActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitUntil("the empty cart", () -> text(cart, R.id.tv_buyproductcar_ishave_good).equals("您的购物车里目前还没有商品"));
 		assertEquals("0.00", text(cart, R.id.tv_buyproductcar_price));
+		Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(0, ((ListView) cart.findViewById(R.id.lv_buyproductcar_activity_outside)).getChildCount());
 		assertEquals(1, store.getOrderData("someone-else").size());
 	}
 

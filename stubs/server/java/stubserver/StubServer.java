@@ -138,7 +138,7 @@ public final class StubServer {
 		}
 	}
 
-	/** Test set-up: a goods line of the order, given as name, value, name, value... */
+	/** Test set-up: a goods line of the order, given as name, value, name, value...; it changes the order's version. */
 	public void addOrderItem(String orderId, String... fields) {
 		synchronized (store) {
 			java.util.Map<String, String> item = new java.util.LinkedHashMap<String, String>();
@@ -146,6 +146,7 @@ public final class StubServer {
 				item.put(fields[i], fields[i + 1]);
 			}
 			store.order(orderId).items.add(item);
+			store.order(orderId).changed();
 		}
 	}
 

@@ -79,6 +79,17 @@ public class UpdateOrderActivityTest {
 	}
 
 	@Test
+	public void anOrderChangedOnTheServerIsReloadedIntoTheList() {
+		String id = goodsOrder(loggedIn());
+		UpdateOrderActivity screen = modifyScreen();
+		server().addOrderItem(id, "is_Order_Detail_Id", "d2", "cmId", "cm2", "cmName", "纸皮核桃", "buy_Quantity", "1",
+				"buyPrice", "10.00");
+		click(screen, R.id.tv_activity_buycar_contact_submit);
+		ListView lines = (ListView) screen.findViewById(R.id.lv_activity_buycar_contact);
+		waitUntil("the reloaded lines", () -> visibleTexts(lines).contains("商品名称：纸皮核桃"));
+	}
+
+	@Test
 	public void aChangedOrderIsReloadedAndACancelledOneCannotBeChanged() {
 		String id = goodsOrder(loggedIn());
 		UpdateOrderActivity screen = modifyScreen();

@@ -1063,7 +1063,7 @@ public class UpdateOrderActivity extends BaseActivity {
 										accountInfo.setPhone(orderinfolist.get(0)
 												.getPhone());
 
-										orderFormlist = new ArrayList<OrderForm>();
+										orderFormlist.clear();
 										OrderInfo orderInfoList = orderQueryResponseForm
 												.getContent().get(0);
 										List<OrderDetailInfo> orderdetailslist = orderInfoList

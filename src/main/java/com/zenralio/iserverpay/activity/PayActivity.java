@@ -987,7 +987,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 		}
 		
 		// Channel "9" orders from sources "91", "92" and "93" hide the detail button.
-		if(sourceChannel.equals("9")&&(sourceDes.equals("91")||sourceDes.equals("92")||sourceDes.equals("93"))){
+		if("9".equals(sourceChannel)&&("91".equals(sourceDes)||"92".equals(sourceDes)||"93".equals(sourceDes))){
 			orderdesc_button.setVisibility(View.GONE);
 		}
 		
@@ -1147,7 +1147,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 				}
 				Log.i("TAG", "[sourceChannel=]"+sourceChannel);
 				// Channel "5" and "7" orders can be cancelled but never modified.
-				if(sourceChannel.equals("5")||sourceChannel.equals("7")){//积分订单
+				if("5".equals(sourceChannel)||"7".equals(sourceChannel)){//积分订单
 					btn_forwardmain_waitpaylist_item_change_order.setVisibility(View.GONE);
 				}
 				ll4.setVisibility(View.GONE);
@@ -1211,7 +1211,7 @@ public class PayActivity extends BaseActivity implements ReturnPayInfoInterfacte
 						Log.i("TAG", "show  orderType="+orderType+"  paydatatype="+paydatatype);
 					}
 				}
-				if(sourceChannel.equals("5")||sourceChannel.equals("7")){//积分订单
+				if("5".equals(sourceChannel)||"7".equals(sourceChannel)){//积分订单
 					btn_forwardmain_waitpaylist_item_change_order.setVisibility(View.GONE);
 				}
 			}

@@ -438,7 +438,7 @@ public class ShowDataActivity extends BaseActivity implements CustomAlertDilaogI
 		holder.activity_forwardmain_waitpaylist_item_ordertype_textview
 				.setText(orderqudao + "  " + orderqudao1);
 
-		if (sourceChannel.equals("5")){
+		if ("5".equals(sourceChannel)){
 			holder.activity_forwardmain_waitpaylist_item_orderpricetitle_textview
 			.setText("积分金额：");
 			holder.activity_forwardmain_waitpaylist_item_orderprice_textview
@@ -491,7 +491,7 @@ public class ShowDataActivity extends BaseActivity implements CustomAlertDilaogI
 					holder.hiddenButton();
 				}
 				//积分兑换的订单不能修改
-				if (sourceChannel.equals("5") || sourceChannel.equals("7")) {
+				if ("5".equals(sourceChannel) || "7".equals(sourceChannel)) {
 					holder.btn_forwardmain_waitpaylist_item_change_order
 							.setVisibility(View.GONE);
 				}
@@ -553,10 +553,10 @@ public class ShowDataActivity extends BaseActivity implements CustomAlertDilaogI
 					holder.hiddenButton();
 				}
 				Log.i("TAG","[sourceChannel=]"+ sourceChannel);								
-				if (sourceChannel.equals("5")) {
+				if ("5".equals(sourceChannel)) {
 					holder.btn_forwardmain_waitpaylist_item_change_order
 							.setVisibility(View.GONE);
-				}else if(sourceChannel.equals("7")){
+				}else if("7".equals(sourceChannel)){
 					holder.btn_forwardmain_waitpaylist_item_change_order
 					.setVisibility(View.GONE);
 				}

@@ -953,6 +953,12 @@ public class ForwardMain2Activity extends BaseActivity implements SliderMenuView
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		lam.dispatchDestroy(isFinishing());
+	}
+
 	// 登陆显示信息
 	LinearLayout main_left_login_and_btn;
 	Button btnZhuce;

@@ -95,4 +95,10 @@ public class ManagerAccountActivity extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		lam.dispatchDestroy(isFinishing());
+	}
 }

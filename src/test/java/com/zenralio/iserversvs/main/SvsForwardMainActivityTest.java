@@ -7,11 +7,13 @@ import static com.zenralio.iserverpay.RunningApp.open;
 import static com.zenralio.iserverpay.RunningApp.visibleTexts;
 import static com.zenralio.iserverpay.RunningApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -69,6 +72,21 @@ public class SvsForwardMainActivityTest {
 		logIn();
 		grid(svs, "党员培训").performItemClick(null, 0, 0);
 		assertEquals("此功能正在开发中…", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void onlyBackLeavesAndLeavingDestroysTheEmbeddedPages() {
+		logIn();
+		ActivityController<SvsForwardMainActivity> home = Robolectric.buildActivity(SvsForwardMainActivity.class,
+				new Intent().putExtra("position", 1)).setup();
+		SvsForwardMainActivity svs = home.get();
+		svs.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(svs.isFinishing());
+		svs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(svs.isFinishing());
+		Activity page = svs.lam.getActivity("A");
+		home.pause().stop().destroy();
+		assertTrue(page.isDestroyed());
 	}
 
 	/** The grid of the service home's page whose first tile has that name. */

@@ -457,6 +457,7 @@ public class CardBinderActivity extends BaseActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							ws.loginFails("CHANGECARDNO", "");
 						}
 					};
 				}.start();

@@ -351,6 +351,7 @@ public class CardUnBinderActivity extends BaseActivity implements CustomAlertDil
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						ws.loginFails("CHANGEUNBINDERCARDNO", "");
 					}
 				}
 			}.start();
@@ -424,6 +425,7 @@ public class CardUnBinderActivity extends BaseActivity implements CustomAlertDil
 				}
 				catch (Exception e)
 				{
+					httpws.CardListFails("CARDLIST", "");
 				}
 				
 			}

@@ -27,7 +27,7 @@ public class GetWheelView {
 	public GetWheelView() {
 	}
 	
-	public WheelView getWheelView(final Context context, List<String> strs, final GetNumber gNum) {
+	public View getWheelView(final Context context, List<String> strs, final GetNumber gNum) {
 		this.gNum = gNum;
 		// Must be sized before initView, which copies strs into this array. An empty list fails at
 		// countries[0].
@@ -35,8 +35,8 @@ public class GetWheelView {
 		initView(context, strs);
 		setListener();
 		
-		// Only the wheel is returned. The OK and cancel buttons stay inside ll_layout.
-		return country;
+		// The whole picker is returned: the wheel with its OK and cancel buttons.
+		return ll_layout;
 	}
 
 	private void initView(Context context, List<String> strs) {

@@ -167,9 +167,9 @@ public class BuyProductCarActivity extends Activity {
 						runOnUiThread(new Runnable() {
 							public void run() {
 								setAddData(obj);
+								Log.i("TAG", "orders="+orders_OrderMcForm.size());
 							}
 						});
-						Log.i("TAG", "orders="+orders_OrderMcForm.size());
 					}
 					// Also sent after -10203 when obj is null. It closes the progress dialog and
 					// refreshes the price.

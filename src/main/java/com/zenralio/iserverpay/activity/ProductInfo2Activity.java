@@ -545,7 +545,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 		setViewPagerListener();
 
 		//根据扩展属性加上相关模块
-		if(response.getCmInfo().getIs_Mc_Class_Lv2()!=null&&response.getCmInfo().getIs_Mc_Class_Lv2()!=""){
+		if(response.getCmInfo().getIs_Mc_Class_Lv2()!=null&&!"".equals(response.getCmInfo().getIs_Mc_Class_Lv2())){
 			try{
 				int classId = Integer.parseInt(response.getCmInfo().getIs_Mc_Class_Lv2());
 				addLinearlayout(classId);
@@ -1081,7 +1081,7 @@ public class ProductInfo2Activity extends BaseActivity implements CustomAlertDil
 	            public void run(){
 		//如果数据支持扩展属性则相应的处理
 		if(response.getCmInfo().getIs_Mc_Class_Lv2()!=null){
-			if(response.getCmInfo().getIs_Mc_Class_Lv2()!=""){
+			if(!"".equals(response.getCmInfo().getIs_Mc_Class_Lv2())){
 				//扩展信息的处理
 				try{				
 					if(setContext(response.getCmInfo().getIs_Mc_Class_Lv2())==false){

@@ -949,9 +949,8 @@ public class ShowDataActivity extends BaseActivity implements CustomAlertDilaogI
 				toast.show();
 				closeAlertDialog();
 
+				loadingstatuc = false;
 				if (currentpage > 1) {
-					loadingstatuc = false;
-
 					int _currpage = currentpage - 1;
 					if (_currpage < 1) {
 						_currpage = 1;

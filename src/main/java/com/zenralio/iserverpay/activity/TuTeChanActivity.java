@@ -831,6 +831,7 @@ public class TuTeChanActivity extends BaseActivity implements
 	public void onBackPressed() {
 		if (dialog != null) {
 			dialog.dismiss();
+			dialog = null;
 			getArea.interrupt();
 		} else {
 			finish();

@@ -40,4 +40,23 @@ public class ShowDataActivityTest {
 		waitForToast("已经最后一页");
 		assertEquals(13, rows.getAdapter().getCount());
 	}
+
+	@Test
+	public void aPullAfterAFailedFirstPageLoadsItAgain() {
+		String name = loggedIn();
+		order(name, 100);
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		ShowDataActivity screen;
+		try {
+			screen = open(ShowDataActivity.class, new Intent());
+			waitForToast("待支付查询失败");
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		ItravelScrollOverListView rows = (ItravelScrollOverListView) screen.findViewById(R.id.activity_forwardmain_waitlistview);
+		rows.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		rows.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitUntil("the first page", () -> rows.getAdapter().getCount() == 2);
+	}
 }

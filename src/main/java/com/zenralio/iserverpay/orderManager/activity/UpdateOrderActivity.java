@@ -120,8 +120,7 @@ public class UpdateOrderActivity extends BaseActivity {
 				imageDownloader.stopRunThread();
 
 				initView();
-				// Must run after initView, which sets type. type must be non-null here because
-				// equals is called on it.
+				// Must run after initView, which sets type. A null type gets the normal product view.
 				addLinearLayout(type);
 				setListener();
 			}
@@ -324,14 +323,14 @@ public class UpdateOrderActivity extends BaseActivity {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
 				-2);
 		params.leftMargin = 40;
-		if (type.equals("1006006")) {
+		if ("1006006".equals(type)) {
 			TravelCustomView travelCustomView = new TravelCustomView();
 			LinearLayout ll_travel_basic1 = (LinearLayout) travelCustomView
 					.orderView(this, null);
 			ll_activity_buycar_content.addView(ll_travel_basic1, params);
 			objs = (Object) travelCustomView;
 			travelCustomView.setValues(accountInfo);
-		} else if (type.equals("1001001")) {
+		} else if ("1001001".equals(type)) {
 			HotelCustomView hotelCustomView = new HotelCustomView();
 			LinearLayout ll_hotel_extra2 = (LinearLayout) hotelCustomView
 					.getHotleOrderView(handler, this, null, null);
@@ -356,7 +355,7 @@ public class UpdateOrderActivity extends BaseActivity {
 			}
 			hotelCustomView.setValues(accountInfo);
 
-		} else if (type.equals("1005005")) {
+		} else if ("1005005".equals(type)) {
 			TutechanView tutechanView = new TutechanView();
 			LinearLayout ll_hotel_basic4 = (LinearLayout) tutechanView
 					.getLianxifangshiView(this, null);
